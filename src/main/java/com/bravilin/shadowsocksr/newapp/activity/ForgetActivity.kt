@@ -1,0 +1,142 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import com.bravilin.shadowsocksr.databinding.ActivityAppRegisterBinding
+import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
+import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.initBack
+import com.bravilin.shadowsocksr.newapp.ext.isPhone
+import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
+import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
+import device.DeviceIdUtil
+import me.hgj.mvvmhelper.ext.a
+import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.c
+import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.ext.e
+import me.hgj.mvvmhelper.ext.g
+
+/**
+ * The registration layout is reused here as a password reset form, and initView decides which
+ * controls show.
+ */
+class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding>() {
+
+    var deviceId: String?=null
+
+    companion object {
+        fun start() {
+            e(ForgetActivity::class.java)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.initBack("") { onBackClick(it) }
+        // The shared layout starts with the register button visible, so this screen hides it and
+        // two other views and shows ForgetPasswordBtn instead.
+        mBind.registerBtn.visibility = View.GONE
+        mBind.loginClViewMm1.visibility = View.GONE
+        mBind.loginClViewMm2.visibility = View.GONE
+        mBind.ForgetPasswordBtn.visibility = View.VISIBLE;
+        // Read once when the view is built and sent unchanged with every reset request.
+        deviceId=DeviceIdUtil.getDeviceId(this, useCache = true)
+
+    }
+
+    private fun onBackClick(it: CustomToolBar) {
+        finish()
+    }
+
+    override fun onBindViewClick() {
+        b(
+            arrayOf(
+                mBind.registerBtn,
+                mBind.ForgetPasswordBtn
+            ), ::handleButtonClick
+        )
+
+        mBind.registerVsible1.setOnCheckedChangeListener { buttonView, isChecked ->
+            mBind.registerPwd1.c(isChecked)
+        }
+        mBind.registerVsible2.setOnCheckedChangeListener { buttonView, isChecked ->
+            mBind.registerPwd2.c(isChecked)
+        }
+        mBind.registerPwd1.a(::syncPwdVisibility1)
+        mBind.registerPwd2.a(::syncPwdVisibility2)
+    }
+
+    private fun handleButtonClick(it: View) {
+        when (it.id) {
+            //querenzhuce
+            mBind.registerBtn.id -> {
+                // Checks run in order and stop at the first failure, so each click shows at most
+                // one message.
+                if (mBind.registerName.b() || !mBind.registerName.d().isPhone()) {
+                    g("请填写邮箱")
+                    return
+                }
+                if (mBind.registerCode.b()) {
+                    g("请填写验证码")
+                    return
+                }
+                if (mBind.registerPwd1.b()) {
+                    g("请填写密码")
+                    return
+                }
+                if (mBind.registerPwd1.d() != mBind.registerPwd2.d()) {
+                    g("密码不一致")
+                    return
+                }
+                // After the equality check both fields hold the same text, so testing the second
+                // one covers both: 5 characters are rejected and 6 are sent.
+                if (mBind.registerPwd2.d()!!.length>=6){
+                    mViewModel.forget(mBind.registerName.d(),mBind.registerPwd2.d(),mBind.registerCode.d(),deviceId.toString())
+                }else{
+                    g("密码长度不能小于6位")
+                }
+            }
+            //yanzhengma
+            mBind.ForgetPasswordBtn.id -> {
+                if (mBind.registerName.b()) {
+                    g("请填写邮箱")
+                    return
+                }
+                // Only emptiness is checked here. The phone format test applies only to the reset
+                // request.
+                mViewModel.sendSms(mBind.registerName.d())
+
+            }
+        }
+    }
+
+    private fun syncPwdVisibility1(it: String) {
+        d(mBind.registerVsible1, it.isNotEmpty())
+    }
+
+    private fun syncPwdVisibility2(it: String) {
+        d(mBind.registerVsible2, it.isNotEmpty())
+    }
+
+
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    override fun onRequestSuccess() {
+        // Observed with this activity as owner, so the observer is dropped when the activity is
+        // destroyed. Each emission stores the user, raises loginEvent and leaves the screen.
+        mViewModel.userInfoLiveData.observe(this) {
+            User.userInfo = it
+            EventViewModel.loginEvent.value = true
+            b(LoginActivity::class.java)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.preference.PreferenceManager
+import androidx.lifecycle.Observer
+import device.DeviceUtils
+import com.bravilin.shadowsocksr.databinding.ActivityAppRegisterBinding
+import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
+import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.initBack
+import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
+import me.hgj.mvvmhelper.ext.a
+import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.c
+import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.ext.e
+import me.hgj.mvvmhelper.ext.g
+
+class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding>() {
+
+    private var countDownTimer: CountDownTimer? = null
+    var deviceId: String? = null
+    var username: String? = null
+
+    companion object {
+        fun start() {
+            e(RegisterActivity::class.java)
+        }
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.initBack("") {
+            finish()
+        }
+        deviceId = DeviceUtils.deviceUuid(this, includeIMEI = true)
+    }
+
+    override fun onBindViewClick() {
+        b(mBind.registerBtn, mBind.registerSms) {
+            when (it.id) {
+                mBind.registerBtn.id -> {
+                    //注册事件
+                    if (mBind.registerName.d() != null) {
+                        // Captured before validation, so the name saved to preferences on success
+                        // is the one that was submitted.
+                        username = mBind.registerName.d().toString()
+                    }
+                    if (mBind.registerName.b()) {
+                        g("请填写邮箱")
+                        return@b
+                    }
+                    if (mBind.registerPwd1.b()) {
+                        g("请填写密码")
+                        return@b
+                    }
+                    if (mBind.registerPwd2.b()) {
+                        g("请填写确认密码")
+                        return@b
+                    }
+                    if (mBind.registerPwd1.d() != mBind.registerPwd2.d()) {
+                        g("密码不一致")
+                        return@b
+                    }
+                    // Pwd1 and Pwd2 are equal by this point, so checking Pwd2's length covers
+                    // both.
+                    if (mBind.registerPwd2.d().length < 6) {
+                        g("密码长度不能小于6位")
+                        return@b
+                    }
+                    // deviceId goes with the registration and is saved as "uuid" on success.
+                    mViewModel.register( mBind.registerName.d(), mBind.registerPwd2.d(),mBind.registerCode.d(),deviceId.toString())
+                }
+
+                mBind.registerSms.id -> {
+                    //发送验证码
+                    mViewModel.sendSms(mBind.registerName.d())
+                }
+            }
+
+        }
+
+        mBind.registerVsible1.setOnCheckedChangeListener { _, isChecked ->
+            //密码可见改变事件
+            mBind.registerPwd1.c(isChecked)
+        }
+
+        mBind.registerVsible2.setOnCheckedChangeListener { _, isChecked ->
+            //密码可见改变事件
+            mBind.registerPwd2.c(isChecked)
+        }
+
+        //监听输入框变化来显示或者隐藏密码可见显隐按钮
+        mBind.registerPwd1.a {
+            mBind.registerVsible1.d(it.length > 0)
+        }
+
+        mBind.registerPwd2.a {
+            mBind.registerVsible2.d(it.length > 0)
+        }
+
+    }
+
+
+    override fun onRequestSuccess() {
+        // On registration success this stores the name, expiry and device id, signals login
+        // through loginEvent, then opens EmitInfoActivity and closes this screen.
+        mViewModel.userInfoLiveData.observe(this, Observer {
+            User.userInfo = it
+            var sharePre = PreferenceManager.getDefaultSharedPreferences(this)
+            var editor = sharePre.edit()
+            // 存入数据
+            editor.putString("username", username)
+            editor.putString("lasttime", it.expire_in)
+            editor.putString("uuid", deviceId)
+            println("注册成功并跳转====================");
+            editor.apply()
+            EventViewModel.loginEvent.value = true
+            EmitInfoActivity.start()
+            finish()
+        })
+
+        mViewModel.sendCodeData.observe(this, Observer {
+            // The send button stays disabled until onFinish re-enables it, so another code cannot
+            // be requested from it during the countdown.
+            mBind.registerSms.isEnabled = false
+            countDownTimer = object : CountDownTimer(59 * 1000.toLong(), 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // Adding 1 rounds the seconds up. For example, 58,400 ms left shows "59秒后重试",
+                    // and the label never shows 0 before onFinish.
+                    mBind.registerSms.text = "${millisUntilFinished / 1000 + 1}秒后重试"
+                }
+
+                override fun onFinish() {
+                    mBind.registerSms.text = "获取验证码"
+                    mBind.registerSms.isEnabled = true
+                }
+
+            }
+            countDownTimer!!.start()
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancelling stops pending ticks from writing to the button after the activity is
+        // destroyed.
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+import android.os.Bundle
+import android.view.View
+
+import com.bravilin.shadowsocksr.R
+import com.bravilin.shadowsocksr.databinding.ActivitySearchBinding
+import com.bravilin.shadowsocksr.newapp.adapter.AppAdapter
+import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
+import com.bravilin.shadowsocksr.newapp.data.AppEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+import java.util.Locale
+
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.a
+import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.ext.f
+
+import me.hgj.mvvmhelper.util.decoration.DividerOrientation
+
+class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
+    private lateinit var mAdapter: AppAdapter
+    var apps: ArrayList<AppEntity> = arrayListOf()
+
+    override fun showToolBar(): Boolean {
+        return false
+    }
+
+    companion object {
+        fun start(apps: ArrayList<AppEntity>) {
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("app", apps)
+            f(SearchActivity::class.java, bundle)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The key "app" must match the one written in start(); a missing extra gives an empty
+        // list, so no results ever show.
+        apps = intent.getParcelableArrayListExtra<AppEntity>("app") ?: arrayListOf()
+        // Create the adapter before any call to search(), which reads this lateinit field and
+        // would throw if it were still unset.
+        mAdapter = AppAdapter()
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            onItemChildClick(adapter, view, position)
+        }
+        mBind.searchRv.b().a {
+            e(8, true)
+            g(DividerOrientation.VERTICAL)
+            f(false)
+        }.adapter = mAdapter
+        // Re-filter the list whenever the search text changes
+        mBind.searchEdit.a {
+            search()
+        }
+        // Runs once so the list is filled before the first text change.
+        search()
+        mBind.searchEdit.requestFocus()
+    }
+
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (view.id) {
+            R.id.app_emit -> {
+                EmitInfoActivity.start()
+            }
+        }
+    }
+
+    override fun onBindViewClick() {
+        b(mBind.searchBack) {
+            if (it.id == mBind.searchBack.id) {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Keeps titles containing the query, both lowercased with the default locale, in their
+     * original order, and replaces the adapter's data on every call.
+     */
+    fun search() {
+        val searchBeans: MutableList<AppEntity> = ArrayList()
+        for (meume in apps) {
+            if (meume.title.lowercase(Locale.getDefault()).contains(
+                    mBind.searchEdit.d().lowercase(
+                        Locale.getDefault()
+                    )
+                )
+            ) searchBeans.add(meume)
+        }
+        mAdapter.setNewInstance(searchBeans)
+    }
+}

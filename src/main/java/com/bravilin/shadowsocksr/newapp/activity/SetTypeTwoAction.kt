@@ -1,0 +1,10 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+/**
+ * Counterpart of ResetTypeAction: sets type 2 and nothing else.
+ */
+class SetTypeTwoAction(private val activity: EmitInfoActivity) : () -> Unit {
+    override fun invoke() {
+        activity.setType(2)
+    }
+}

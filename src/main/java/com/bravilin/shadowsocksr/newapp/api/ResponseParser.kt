@@ -1,0 +1,67 @@
+package com.bravilin.shadowsocksr.newapp.api
+
+import com.bravilin.shadowsocksr.utils.ToastUtils
+
+import java.io.IOException
+import java.lang.reflect.Type
+
+import me.hgj.mvvmhelper.ext.CommExtKt
+
+import okhttp3.Response
+
+import rxhttp.wrapper.exception.ParseException
+import rxhttp.wrapper.parse.a_2
+import rxhttp.wrapper.utils.c_2
+
+import t7.b
+
+open class ResponseParser<T : Any?> : a_2<T> {
+    /**
+     * 此处使用 protected 号，可以保证除了自己或者子类，其他地方都无法调用
+     */
+    protected constructor() : super()
+
+    constructor(type: Type) : super(type)
+
+
+    @Throws(IOException::class)
+    override fun onParse(response: okhttp3.Response): T {
+        // First pass reads only status and message, with data left untyped.
+        val type: Type = b.i.a(ApiResponse::class.java, Any::class.java) //获取泛型类 Type,T可能是集合,直接解析成ApiResponse<Object>
+        val data1: ApiResponse<*> = c_2.a(response, type)
+        // Only "fail" throws, with code "1"; any other non-success status just shows a toast and
+        // parsing continues.
+        if (data1.status != "success")
+            {
+                println("data1.status ========" + data1.status + "===message========" + data1.message)
+                if (data1.status=="fail") {
+                    throw ParseException(if (data1.status == "fail") "1" else "0",
+                        data1.message,
+                        response)
+                }
+                else{
+                    ToastUtils.showShort(data1.message)
+                }
+
+        }
+            val parameterizedType: Type = b.i.a(ApiResponse::class.java, mType) //获取泛型类实例（包含了真实泛型实例）
+            // Round-trip through serialization so data is rebuilt as the real mType.
+            val data2: ApiResponse<*> = CommExtKt.b().j(CommExtKt.d(data1), parameterizedType) //重新定义新的ApiResponse类，包含了真实泛型类型
+            var data=data2.data
+        // For other types a null data is returned as null.
+        if (data == null && mType == String::class.java) {
+        data = ""
+    } else if(data == null && mType == Any::class.java) {
+        data = ""
+    }
+        if (data2.data is ApiPageResponse<*>) {
+            if ((data2.data as ApiPageResponse<*>).curPage == 1 && (data2.data as ApiPageResponse<*>).datas.isEmpty()) { //如果是分页，页数等于1，并且请求的结果为空 我们就判定他为空页面
+                    // Code "99999" signals an empty first page, not a failure.
+                    throw ParseException("99999", data2.message, response)
+            }
+        }
+
+        return data as T
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.bravilin.shadowsocksr.newapp.ext
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.bravilin.shadowsocksr.R
+import com.bravilin.shadowsocksr.ShadowsocksApplication
+import com.bravilin.shadowsocksr.newapp.data.AppPackageEntity
+import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.hgj.mvvmhelper.base.a
+import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.d
+import java.util.ArrayList
+
+/**
+ * Reports this app's own versionName; an empty string means the package lookup failed.
+ */
+fun getVersion(): String {
+    return try {
+        val pm: PackageManager = a().packageManager
+        val pk: PackageInfo = pm.getPackageInfo(a().packageName, 0)
+        pk.versionName
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+/**
+ * 隐藏视图
+ */
+fun inVisibleViews(vararg views: View?) {
+    views.forEach {
+        it?.b()
+    }
+}
+
+/**
+ * 手机号码
+ */
+fun String.isPhone(): Boolean {
+    // matches needs the whole string to fit: optional 0, then 1 and 3–9, then nine digits.
+    // "13812345678" passes, "12812345678" fails.
+    val rg = Regex("0?(13|14|15|16|17|18|19)[0-9]{9}")
+    return this.matches(rg)
+}
+
+
+fun EditText.showPwd(visble: Boolean) {
+    inputType = if (visble) {
+        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    } else {
+        // Hidden mode pairs the password variation with the text class; the visible branch sets
+        // the variation alone.
+        InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+    }
+    setSelection(this.d().length)
+}
+
+fun getDeviceId(): String? {
+    return Settings.Secure.getString(a().contentResolver, Settings.Secure.ANDROID_ID)
+}
+
+
+
+/**
+ * Runs on the IO dispatcher. Any throwable is printed and swallowed, so the result may be partial
+ * or empty but is never null.
+ */
+suspend fun getPkgListNew(): List<AppPackageEntity>? {
+    val tempList = ArrayList<AppPackageEntity>()
+    withContext(Dispatchers.IO) {
+        try {
+            ShadowsocksApplication.app.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS).run {
+                forEach {
+                    val title = ShadowsocksApplication.app.packageManager.getApplicationLabel(it.applicationInfo).toString()
+                    tempList.add(AppPackageEntity(it.packageName, title))
+                }
+
+                // Three fixed entries go after the installed apps, inside the try, so a failure
+                // while listing skips them too.
+                tempList.add(AppPackageEntity("zhineng", "全局加速"))
+                tempList.add(AppPackageEntity("haiwai", "加速海外"))
+                tempList.add(AppPackageEntity("guonei", "加速国内"))
+            }
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+    return tempList
+}
+
+
+/**
+ * 默认的 返回按钮、标题
+ */
+fun CustomToolBar.initBack(
+        titleStr: String = "标题",
+        i: Int = R.drawable.ic_back, onBack: (toolbar: CustomToolBar) -> Unit): CustomToolBar {
+    // The centre title is cleared so only the toolbar's own title shows; returns this for
+    // chaining.
+    setCenterTitle("")
+    baseToolBar.setNavigationIcon(i)
+
+
+    //标题
+    baseToolBar.title = titleStr
+    //监听左边按钮
+    baseToolBar.setNavigationOnClickListener { onBack(this) }
+    return this
+}
+
+
+fun ImageView.loadImg(url: String) {
+    Glide.with(this.context).load(url).into(this)
+}

@@ -1,0 +1,50 @@
+package com.bravilin.shadowsocksr.newapp.ext
+
+import com.bravilin.shadowsocksr.newapp.data.AppEntity
+import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
+import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.d
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Prepends and saves only when no stored entry shares the package name or title; otherwise storage
+ * is left unchanged.
+ */
+fun setEmitAppData(uploadList: AppEntity) {
+    val localList = getEmitAppData()
+    val deleteList = ArrayList<AppEntity>()
+    /**  查找包名或标题相同的已有记录  */
+    localList.forEach {
+        if (it.packageName == uploadList.packageName || it.title == uploadList.title) {
+            deleteList.add(it)
+        }
+    }
+
+    if (deleteList.isEmpty()) {
+        localList.add(0, uploadList)
+        mmkv.encode("app_emit", d(localList))
+    }
+}
+
+fun getEmitAppData(): ArrayList<AppEntity> {
+    // An absent key gives an empty list, not null.
+    val json: String = mmkv.decodeString("app_emit", "") ?: ""
+    return if (json.isEmpty()) {
+        arrayListOf<AppEntity>()
+    } else {
+        b().fromJson(json, object : TypeToken<ArrayList<AppEntity>>() {}.type)
+    }
+}
+
+
+/**
+ * Replaces the whole stored list.
+ */
+fun setEmitAppData(uploadList: List<AppEntity>) {
+    mmkv.encode("app_emit", d(uploadList))
+}
+
+val mmkv: MMKV by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    MMKV.mmkvWithID("mmkv_app_key")
+}

@@ -1,0 +1,70 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.data.UserInfo
+import com.bravilin.shadowsocksr.newapp.data.getMmkv
+import com.bravilin.shadowsocksr.newapp.util.AESUtils
+import com.bravilin.shadowsocksr.newapp.util.Token
+import com.bravilin.shadowsocksr.utils.ToastUtils
+import com.google.gson.Gson
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import org.json.JSONObject
+import rxhttp.toResponse
+import rxhttp.wrapper.param.RxHttp
+
+class LoginAseTestRequest(
+    private val remember: Boolean,
+    private val username: String,
+    private val password: String,
+    private val uuid: String,
+    private val viewModel: UserViewModel
+) : (HttpRequestDsl.() -> Unit) {
+
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        //构建请求
+        rxHttpRequest.apply {
+            j {
+                getMmkv().encode("name",username)
+                getMmkv().encode("pwd",password)
+                try {
+                    println("AES测试开始")
+                    val obj = JSONObject()
+                    obj.put("username", username)
+                    obj.put("password", password)
+                    obj.put("uuid", uuid)
+
+                    val aesUtils = AESUtils.getInstance(Token.Token)
+                    val ases = aesUtils.encrypt_06(obj.toString(),Token.Token)
+                    println("AES======$ases")
+
+                    val mediaType = "text/plain".toMediaTypeOrNull()
+                    val body = RequestBody.create(mediaType, ases)
+                    val result= RxHttp.postBody(NetUrl.loginbyuuidinaes)
+                        .setBody(body)
+                        .toResponse<Any>().await()
+                    val encodedresult=aesUtils.decrypt(result.toString().toString(),Token.Token)
+                    println("解密============$encodedresult")
+                    val userInfo = Gson().fromJson(encodedresult, UserInfo::class.java)
+                    println("=====userInfo====$userInfo")
+
+                    userInfo.nodes.forEach {
+                        it.server = viewModel.getIp(it.server)
+                    }
+
+                    //更新UserLiveData
+                    viewModel.userInfoLiveData.value = userInfo
+
+                } catch (e: Exception) {
+                    println("ases===========$e")
+                    ToastUtils.showShort("用户名或密码错误")
+                }
+            }
+
+            i(if (remember) 1 else 0)
+            //加载提示文字
+            h("正在登录中...")
+        }
+    }
+}

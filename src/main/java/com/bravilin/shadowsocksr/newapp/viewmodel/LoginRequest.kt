@@ -1,0 +1,23 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+
+class LoginRequest(
+    private val remember: Boolean,
+    private val username: String,
+    private val password: String,
+    private val uuid: String,
+    private val viewModel: UserViewModel
+) : (HttpRequestDsl.() -> Unit) {
+
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        //构建请求
+        rxHttpRequest.apply {
+            j(LoginBlock(username, password, uuid, viewModel))
+
+            i(if (remember) 1 else 0)
+            //加载提示文字
+            h("正在登录中...")
+        }
+    }
+}

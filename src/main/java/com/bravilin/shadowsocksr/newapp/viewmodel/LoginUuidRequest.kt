@@ -1,0 +1,53 @@
+package com.bravilin.shadowsocksr.newapp.viewmodel
+
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
+import com.bravilin.shadowsocksr.newapp.data.UserInfo
+import com.bravilin.shadowsocksr.newapp.data.getMmkv
+import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
+import com.bravilin.shadowsocksr.utils.ToastUtils
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import rxhttp.toResponse
+import rxhttp.wrapper.param.RxHttp
+
+class LoginUuidRequest(
+    private val remember: Boolean,
+    private val username: String,
+    private val password: String,
+    private val uuid: String,
+    private val viewModel: UserViewModel
+) : (HttpRequestDsl.() -> Unit) {
+
+    override fun invoke(rxHttpRequest: HttpRequestDsl) {
+        //构建请求
+        rxHttpRequest.apply {
+            j {
+                getMmkv().encode("name",username)
+                getMmkv().encode("pwd",password)
+                try {
+                    val userData=RxHttp.postJson(NetUrl.loginbyuuid)
+                        .add("username", username)
+                        .add("password",password)
+                        .add("uuid",uuid)
+                        .add("hbcode", getDeviceId())
+                        .toResponse<UserInfo>().await()
+
+                    println("1==========userData==$userData")
+                    userData.nodes.forEach {
+                        it.server = viewModel.getIp(it.server)
+                    }
+
+                    //更新UserLiveData
+                    viewModel.userInfoLiveData.value = userData
+
+                } catch (e: Exception) {
+                    println("e======$e")
+                    ToastUtils.showShort("用户名或密码错误")
+                }
+            }
+
+            i(if (remember) 1 else 0)
+            //加载提示文字
+            h("正在登录中...")
+        }
+    }
+}
