@@ -1,21 +1,21 @@
 package com.bravilin.shadowsocksr.newapp;
 
 import com.bravilin.shadowsocksr.ShadowsocksApplication;
-import com.effective.android.anchors.a_2;
-import com.effective.android.anchors.g_2;
+import com.effective.android.anchors.AnchorsManager;
+import com.effective.android.anchors.Project;
 
 public final class App extends ShadowsocksApplication {
 
     private final  void onMainProcessInit() {
             // Registers tasks "1" to "4" under the graph named "app"; the same four IDs appear in
             // both calls, so rename them together.
-            a_2.c().b(false).a("1", "2", "3", "4")
-                    .f(new g_2.a_2("app", new AppTaskFactory())
-                            .b("1")
-                            .b("2")
-                            .b("3")
-                            .b("4")
-                            .c());
+            AnchorsManager.getInstance().debuggable(false).addAnchor("1", "2", "3", "4")
+                    .start(new Project.Builder("app", new AppTaskFactory())
+                            .add("1")
+                            .add("2")
+                            .add("3")
+                            .add("4")
+                            .build());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.bravilin.shadowsocksr.newapp
 
-import com.effective.android.anchors.h_2
+import com.effective.android.anchors.Task
 
-class InitToast : h_2(TASK_ID, true) {
+class InitToast : Task(TASK_ID, true) {
     companion object {
         const val TASK_ID = "4"
     }

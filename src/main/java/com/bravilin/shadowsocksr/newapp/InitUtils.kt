@@ -1,20 +1,20 @@
 package com.bravilin.shadowsocksr.newapp
 
 import com.bravilin.shadowsocksr.ShadowsocksApplication
-import com.effective.android.anchors.h_2
+import com.effective.android.anchors.Task
 import com.tencent.mmkv.MMKV
-import me.hgj.mvvmhelper.util.b
+import me.hgj.mvvmhelper.util.mvvmHelperLog
 
-class InitUtils : h_2(TASK_ID, true) {
+class InitUtils : Task(TASK_ID, true) {
     companion object {
         const val TASK_ID = "3"
     }
 
     override fun run(name: String) {
-        b.a(false)
+        mvvmHelperLog = false
         // This hands MMKV the application instance. It must run before any mmkv read, such as the
         // heartbeat's stored name.
-        MMKV.l(ShadowsocksApplication.app)
+        MMKV.initialize(ShadowsocksApplication.app)
 
     }
 }

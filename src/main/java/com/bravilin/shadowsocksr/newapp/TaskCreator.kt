@@ -1,14 +1,13 @@
 package com.bravilin.shadowsocksr.newapp
 
-import com.effective.android.anchors.h_2
-import com.effective.android.anchors.i_2
+import com.effective.android.anchors.Task
 
-object TaskCreator : i_2 {
+object TaskCreator : com.effective.android.anchors.TaskCreator {
     /**
      * Each ID string maps to one task. Any other name, including "0", gives InitDefault, so a
      * mistyped ID fails silently.
      */
-    override fun createTask(taskName: String): h_2 {
+    override fun createTask(taskName: String): Task {
         //根据名字创建不同的启动任务
         return when (taskName) {
             InitNetWork.TASK_ID -> {

@@ -9,7 +9,7 @@ import me.hgj.mvvmhelper.net.interception.LogInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import s7.a_2;
+import rxhttp.wrapper.cookie.CookieStore;
 
 public final class NetHttpClient {
 
@@ -24,7 +24,7 @@ public final class NetHttpClient {
     public final OkHttpClient.Builder getDefaultOkHttpClient() {
 
          return new OkHttpClient.Builder()
-                .cookieJar(new a_2(new File(ShadowsocksApplication.Companion.getApp().getExternalCacheDir(),"RxHttpCookie")))
+                .cookieJar(new CookieStore(new File(ShadowsocksApplication.Companion.getApp().getExternalCacheDir(),"RxHttpCookie")))
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
