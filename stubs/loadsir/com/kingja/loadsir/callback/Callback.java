@@ -8,6 +8,8 @@ import android.view.View;
 
 public abstract class Callback {
     private View rootView;
+    private Context context;
+    private OnReloadListener onReloadListener;
 
     protected abstract int onCreateView();
 
@@ -16,11 +18,35 @@ public abstract class Callback {
         return false;
     }
 
-    public View getRootView(Context context) {
+    public Callback setCallback(View view, Context context, OnReloadListener onReloadListener) {
+        this.rootView = view;
+        this.context = context;
+        this.onReloadListener = onReloadListener;
+        return this;
+    }
+
+    public View getRootView() {
         if (rootView == null) {
-            rootView = onCreateView() == 0 ? null : LayoutInflater.from(context).inflate(onCreateView(), null);
+            rootView = LayoutInflater.from(context).inflate(onCreateView(), null);
+            rootView.setOnClickListener(v -> {
+                if (onReloadEvent(context, rootView)) {
+                    return;
+                }
+                if (onReloadListener != null) {
+                    onReloadListener.onReload(v);
+                }
+            });
         }
         return rootView;
+    }
+
+    /** A fresh instance of this state for one page: each page shows its own views. */
+    public Callback copy() {
+        try {
+            return getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(getClass().getName() + " needs a public no-argument constructor", e);
+        }
     }
 
     public interface OnReloadListener {

@@ -1,6 +1,8 @@
 // Stand-in for LoadSir (com.kingja.loadsir), which this machine's registry does not serve:
-// the global list of page-state callbacks that InitComm registers.
+// the global list of page-state callbacks that InitComm registers, and the registration of a page.
 package com.kingja.loadsir.core;
+
+import android.view.View;
 
 import com.kingja.loadsir.callback.Callback;
 
@@ -26,6 +28,11 @@ public class LoadSir {
 
     public static Builder beginBuilder() {
         return new Builder();
+    }
+
+    /** Puts a frame in the view's place; the page gets its own copy of every state view. */
+    public LoadService<?> register(View target, Callback.OnReloadListener onReloadListener) {
+        return new LoadService<>(target, onReloadListener, this);
     }
 
     public List<Callback> getCallbacks() {

@@ -10,11 +10,11 @@ import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
 import com.bravilin.shadowsocksr.newapp.widget.state.EmptyCallback
 import com.bravilin.shadowsocksr.newapp.widget.state.ErrorCallback
 import com.bravilin.shadowsocksr.newapp.widget.state.LoadingCallback
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import me.hgj.mvvmhelper.base.BaseVBActivity
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.CommExtKt
+import me.hgj.mvvmhelper.ext.getColorExt
 
 abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBActivity<VM, DB>() {
 
@@ -35,8 +35,8 @@ abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBAct
         // Touches mToolbar, so getTitleBarView must already have run whenever showToolBar is true.
         if (showToolBar()) {
             mToolbar.setBackgroundResource(R.color.colorPrimary)
-            mToolbar.setCenterTitleColor(CommExtKt.a(R.color.new_text_tile_color))
-            g_2.h0(this).a0(false).c0(mToolbar).B()
+            mToolbar.setCenterTitleColor(getColorExt(R.color.new_text_tile_color))
+            ImmersionBar.with(this).statusBarDarkFont(false).titleBar(mToolbar).init()
         }
     }
 

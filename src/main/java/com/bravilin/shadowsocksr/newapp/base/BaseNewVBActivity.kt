@@ -8,7 +8,7 @@ import com.noober.background.BackgroundLibrary
 
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.base.BaseVmActivity
-import me.hgj.mvvmhelper.ext.ViewBindUtilKt
+import me.hgj.mvvmhelper.ext.inflateBinding
 
 abstract class BaseNewVBActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmActivity<VM>() {
     /**
@@ -18,7 +18,7 @@ abstract class BaseNewVBActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmA
 
     // 初始化ViewBinding，返回根布局
     override fun initViewDataBind(): View {
-        mBind = ViewBindUtilKt.b(this)
+        mBind = inflateBinding()
         BackgroundLibrary.inject(this)
         // mBind is assigned before its root is handed back.
         return mBind.root

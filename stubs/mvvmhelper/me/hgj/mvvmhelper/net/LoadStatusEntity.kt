@@ -1,0 +1,12 @@
+// Stand-in for MvvmHelper's LoadStatusEntity (not served here): what a failed request hands the screen.
+package me.hgj.mvvmhelper.net
+
+data class LoadStatusEntity(
+    var requestCode: String,
+    var throwable: Throwable,
+    var errorCode: Int,
+    var errorMessage: String,
+    var isRefresh: Boolean = false,
+    var loadingType: Int = LoadingType.LOADING_NULL,
+    var intentData: Any? = null
+)
