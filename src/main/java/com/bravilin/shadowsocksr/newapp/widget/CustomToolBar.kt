@@ -42,14 +42,14 @@ class CustomToolBar:FrameLayout {
         // Passing this as root attaches the inflated views directly to this FrameLayout, so the
         // lookups below search this view's own children.
         val contentView = LayoutInflater.from(context).inflate(R.layout.toolbar_layout_custom,this)
-        toolBar = contentView.findViewById(R.id.toolBar)
+        toolBar = contentView.findViewById(R.id.toolBar)!!
         // Clears the Toolbar's built-in title so that only the centered title text is shown.
         toolBar.title = ""
-        toolBarTitle = contentView.findViewById(R.id.toolbarTitle)
-        toolBarRight = contentView.findViewById(R.id.toolbarRight)
-        toolBarRight2 = contentView.findViewById(R.id.toolbarRight2)
-        toolBarIcon = contentView.findViewById(R.id.roundImageView2)
-        toolBarCL = contentView.findViewById(R.id.toolBarCL)
+        toolBarTitle = contentView.findViewById(R.id.toolbarTitle)!!
+        toolBarRight = contentView.findViewById(R.id.toolbarRight)!!
+        toolBarRight2 = contentView.findViewById(R.id.toolbarRight2)!!
+        toolBarIcon = contentView.findViewById(R.id.roundImageView2)!!
+        toolBarCL = contentView.findViewById(R.id.toolBarCL)!!
     }
 
     fun getBaseToolBar():Toolbar {
