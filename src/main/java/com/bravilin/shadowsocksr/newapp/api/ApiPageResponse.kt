@@ -1,6 +1,6 @@
 package com.bravilin.shadowsocksr.newapp.api
 
-import d7.a_2
+import me.hgj.mvvmhelper.entity.BasePage
 
 /**
  * Paging wrapper: over means no further pages exist, and curPage 1 marks a refresh.
@@ -11,7 +11,7 @@ data class ApiPageResponse<T>(
         var over: Boolean,
         var datas: ArrayList<T>
 
-) : a_2<T>() {
+) : BasePage<T>() {
     override fun getPageData() = datas
 
     override fun hasMore(): Boolean = !over

@@ -9,9 +9,9 @@ public final class NetUrl {
      */
     public static final NetUrl INSTANCE = new NetUrl();
 
-    private static final String SENDSMS = "api/sendsms";
+    public static final String SENDSMS = "api/sendsms";
     private static final String HELP = "api/help";
-    private static final String LOGIN = "api/login";
+    public static final String LOGIN = "api/login";
 
     /**
      * Not final, so it can be reassigned at runtime; code that read it earlier keeps the old
@@ -19,33 +19,32 @@ public final class NetUrl {
      */
     public static String BASE_URL = "https://api.example/";
 
-    private static final String CHECKHB = "api/checkhb";
+    public static final String CHECKHB = "api/checkhb";
     /**
      * The only path outside api/; it names a PHP file directly under the base URL.
      */
-    private static final String BANNER = "lb.php";
-    private static final String NOTICE = "api/notice";
-    private static final String VERSION = "api/androidver";
-    private static final String APP_LIST = "api/gamelist";
-    private static final String REGISTER = "api/register";
-    private static final String RESETPASS = "api/resetpass";
-    private static final String NOTIFY = "api/getnotify";
-    private static final String GoodsList = "api/getgoodslist";
-    private static final String pay = "api/pay";
-    private static final String resetpassnocode = "api/resetpassnocode";
-    private static final String forgetpass = "api/forgetpass";
-    private static final String loginbyuuid = "api/loginbyuuid";
-    private static final String checklogin = "api/checklogin";
-    private static final String getnodelist = "api/getnodelist";
-    private static final String checktraffic = "api/checktraffic";
-    private static final String loginbyuuidinaes = "api/loginbyuuidinaes";
+    public static final String BANNER = "lb.php";
+    public static final String NOTICE = "api/notice";
+    public static final String VERSION = "api/androidver";
+    public static final String APP_LIST = "api/gamelist";
+    public static final String REGISTER = "api/register";
+    public static final String RESETPASS = "api/resetpass";
+    public static final String NOTIFY = "api/getnotify";
+    public static final String GoodsList = "api/getgoodslist";
+    public static final String pay = "api/pay";
+    public static final String resetpassnocode = "api/resetpassnocode";
+    public static final String forgetpass = "api/forgetpass";
+    public static final String loginbyuuid = "api/loginbyuuid";
+    public static final String checklogin = "api/checklogin";
+    public static final String getnodelist = "api/getnodelist";
+    public static final String checktraffic = "api/checktraffic";
+    public static final String loginbyuuidinaes = "api/loginbyuuidinaes";
     private NetUrl() {
 
     }
 
     /**
-     * Not an endpoint: it is public with no getter, unlike the paths, which are private and read
-     * only through the getters.
+     * Not an endpoint: it has no getter, unlike the paths.
      */
     public static final String SUCCESS_CODE = "success";
 

@@ -5,17 +5,17 @@ import com.bravilin.shadowsocksr.utils.ToastUtils
 import java.io.IOException
 import java.lang.reflect.Type
 
-import me.hgj.mvvmhelper.ext.CommExtKt
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
 
 import okhttp3.Response
 
 import rxhttp.wrapper.exception.ParseException
-import rxhttp.wrapper.parse.a_2
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.entity.ParameterizedTypeImpl
+import rxhttp.wrapper.parse.AbstractParser
+import rxhttp.wrapper.utils.convert
 
-import t7.b
-
-open class ResponseParser<T : Any?> : a_2<T> {
+open class ResponseParser<T : Any?> : AbstractParser<T> {
     /**
      * 此处使用 protected 号，可以保证除了自己或者子类，其他地方都无法调用
      */
@@ -27,8 +27,8 @@ open class ResponseParser<T : Any?> : a_2<T> {
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
         // First pass reads only status and message, with data left untyped.
-        val type: Type = b.i.a(ApiResponse::class.java, Any::class.java) //获取泛型类 Type,T可能是集合,直接解析成ApiResponse<Object>
-        val data1: ApiResponse<*> = c_2.a(response, type)
+        val type: Type = ParameterizedTypeImpl[ApiResponse::class.java, Any::class.java] //获取泛型类 Type,T可能是集合,直接解析成ApiResponse<Object>
+        val data1: ApiResponse<*> = response.convert(type)
         // Only "fail" throws, with code "1"; any other non-success status just shows a toast and
         // parsing continues.
         if (data1.status != "success")
@@ -44,9 +44,9 @@ open class ResponseParser<T : Any?> : a_2<T> {
                 }
 
         }
-            val parameterizedType: Type = b.i.a(ApiResponse::class.java, mType) //获取泛型类实例（包含了真实泛型实例）
+            val parameterizedType: Type = ParameterizedTypeImpl[ApiResponse::class.java, mType] //获取泛型类实例（包含了真实泛型实例）
             // Round-trip through serialization so data is rebuilt as the real mType.
-            val data2: ApiResponse<*> = CommExtKt.b().j(CommExtKt.d(data1), parameterizedType) //重新定义新的ApiResponse类，包含了真实泛型类型
+            val data2: ApiResponse<*> = gson.fromJson(data1.toJsonStr(), parameterizedType) //重新定义新的ApiResponse类，包含了真实泛型类型
             var data=data2.data
         // For other types a null data is returned as null.
         if (data == null && mType == String::class.java) {
