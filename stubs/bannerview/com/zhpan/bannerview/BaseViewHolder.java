@@ -1,0 +1,17 @@
+// Stand-in for BannerViewPager's BaseViewHolder (com.zhpan.bannerview, not served here): one
+// banner page, whose views are found by id.
+package com.zhpan.bannerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}
