@@ -1,9 +1,11 @@
 // Stand-in for EasyPay's AliPay (com.xgr.alipay, not served here): pays through the Alipay SDK's
 // PayTask.payV2 on a background thread and reports on the main thread: resultStatus 9000 is paid,
-// 6001 cancelled, anything else (or an SDK that cannot run here) failed.
+// 6001 cancelled, anything else (or an SDK that cannot run here) failed. Without the Alipay app the
+// SDK would pay on Alipay's web gateway, which no run here may reach: that also answers failed.
 package com.xgr.alipay.alipay;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +16,16 @@ import com.xgr.easypay.callback.IPayCallback;
 import java.util.Map;
 
 public class AliPay implements IPayStrategy<AlipayInfoImpli> {
+    private static final String ALIPAY_APP = "com.eg.android.AlipayGphone";
+
     @Override
     public void pay(Activity activity, AlipayInfoImpli payInfo, IPayCallback payCallback) {
+        try {
+            activity.getPackageManager().getPackageInfo(ALIPAY_APP, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            payCallback.failed(-1, "未安装支付宝");
+            return;
+        }
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String status;

@@ -1,6 +1,6 @@
 // Stand-in for EasyPay's WXPay (com.xgr.wechatpay, not served here): sends the pay request to the
-// WeChat app through the WeChat SDK. Without the WeChat app on the device it reports failed; the
-// app's answer comes back to WXPayEntryActivity.
+// WeChat app through the WeChat SDK. Without the WeChat app, or where the SDK cannot run, it
+// reports failed; the WeChat app's answer comes back to WXPayEntryActivity.
 package com.xgr.wechatpay.wxpay;
 
 import android.app.Activity;
@@ -26,11 +26,24 @@ public class WXPay implements IPayStrategy<WXPayInfoImpli> {
 
     @Override
     public void pay(Activity activity, WXPayInfoImpli payInfo, IPayCallback payCallback) {
+        String error;
+        try {
+            error = send(activity, payInfo);
+        } catch (RuntimeException | LinkageError e) {
+            // The WeChat SDK cannot run here (on the JVM its classes fail verification).
+            error = String.valueOf(e);
+        }
+        if (error != null) {
+            payCallback.failed(-1, error);
+        }
+    }
+
+    /** Hands the request to the WeChat app; null when sent, else why not. */
+    private static String send(Activity activity, WXPayInfoImpli payInfo) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), payInfo.getAppid());
         api.registerApp(payInfo.getAppid());
         if (!api.isWXAppInstalled()) {
-            payCallback.failed(-1, "未安装微信");
-            return;
+            return "未安装微信";
         }
         PayReq req = new PayReq();
         req.appId = payInfo.getAppid();
@@ -40,8 +53,6 @@ public class WXPay implements IPayStrategy<WXPayInfoImpli> {
         req.nonceStr = payInfo.getNonceStr();
         req.timeStamp = payInfo.getTimestamp();
         req.sign = payInfo.getSign();
-        if (!api.sendReq(req)) {
-            payCallback.failed(-1, "微信支付请求发送失败");
-        }
+        return api.sendReq(req) ? null : "微信支付请求发送失败";
     }
 }
