@@ -35,9 +35,9 @@ object DeviceIdHasher {
 		val res = tmp.toString()
 
 		return if (toUpperCase) {
-			res.toUpperCase(Locale.ROOT)
+			res.uppercase(Locale.ROOT)
 		} else {
-			res.toLowerCase(Locale.ROOT)
+			res.lowercase(Locale.ROOT)
 		}
 	}
 }

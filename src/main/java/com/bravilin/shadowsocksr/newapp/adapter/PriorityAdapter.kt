@@ -25,7 +25,7 @@ class PriorityAdapter : BaseQuickAdapter<AppNode, BaseViewHolder> {
 
     override fun convert(holder: BaseViewHolder, item: AppNode) {
         val request1= Glide.with(context)
-            .load(item.flags).c()
+            .load(item.flags).circleCrop()
 
         request1.into(holder.getView<ImageView>(R.id.item_node_image))
 

@@ -41,7 +41,7 @@ data class Goods (
             val size_bandwidthgoods = parcel.readInt()
             val bandwidthgoods_tmp= ArrayList<bandwidthgoods>(size_bandwidthgoods).also {
                 for (i in 0 until size_bandwidthgoods) {
-                    it.add(bandwidthgoods.createFromParcel(parcel))
+                    it.add(bandwidthgoods.CREATOR.createFromParcel(parcel))
                 }
             }
             return Goods(user,basicgoods_tmp, bandwidthgoods_tmp)

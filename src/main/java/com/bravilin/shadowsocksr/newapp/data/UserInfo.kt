@@ -47,8 +47,8 @@ data class UserInfo(var status: Int, var level: Int, var expire_in: String, var 
 
     companion object CREATOR : Parcelable.Creator<UserInfo> {
         override fun createFromParcel(parcel: Parcel): UserInfo {
-            return UserInfo(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+            return UserInfo(parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readDouble(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
                     parcel.readInt().let { count ->
                         ArrayList<AppNode>(count).apply {
                             for (i in 0 until count) {
@@ -56,7 +56,7 @@ data class UserInfo(var status: Int, var level: Int, var expire_in: String, var 
                             }
                         }
                     }
-                    , parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readString())
+                    , parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<UserInfo?> {

@@ -33,14 +33,14 @@ data class WxPayInfo(val resCode : String,
     }
     companion object CREATOR : Parcelable.Creator<WxPayInfo> {
         override fun createFromParcel(parcel: Parcel): WxPayInfo {
-            return WxPayInfo(parcel.readString(),
-                    parcel.readString(),
+            return WxPayInfo(parcel.readString()!!,
+                    parcel.readString()!!,
                     WxPayInfo_Params.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     WxPayInfo_Params.CREATOR.createFromParcel(parcel),
                     WxPayInfo_Params.CREATOR.createFromParcel(parcel),
-                    parcel.readString())
+                    parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<WxPayInfo?> {

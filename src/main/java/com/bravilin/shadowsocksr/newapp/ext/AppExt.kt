@@ -14,9 +14,9 @@ import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.hgj.mvvmhelper.base.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.base.appContext
+import me.hgj.mvvmhelper.ext.inVisible
+import me.hgj.mvvmhelper.ext.textString
 import java.util.ArrayList
 
 /**
@@ -24,8 +24,8 @@ import java.util.ArrayList
  */
 fun getVersion(): String {
     return try {
-        val pm: PackageManager = a().packageManager
-        val pk: PackageInfo = pm.getPackageInfo(a().packageName, 0)
+        val pm: PackageManager = appContext.packageManager
+        val pk: PackageInfo = pm.getPackageInfo(appContext.packageName, 0)
         pk.versionName
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
@@ -38,7 +38,7 @@ fun getVersion(): String {
  */
 fun inVisibleViews(vararg views: View?) {
     views.forEach {
-        it?.b()
+        it?.inVisible()
     }
 }
 
@@ -61,11 +61,11 @@ fun EditText.showPwd(visble: Boolean) {
         // the variation alone.
         InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
     }
-    setSelection(this.d().length)
+    setSelection(this.textString().length)
 }
 
 fun getDeviceId(): String? {
-    return Settings.Secure.getString(a().contentResolver, Settings.Secure.ANDROID_ID)
+    return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
 }
 
 

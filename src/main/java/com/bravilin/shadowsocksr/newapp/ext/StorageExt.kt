@@ -3,8 +3,8 @@ package com.bravilin.shadowsocksr.newapp.ext
 import com.bravilin.shadowsocksr.newapp.data.AppEntity
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -23,7 +23,7 @@ fun setEmitAppData(uploadList: AppEntity) {
 
     if (deleteList.isEmpty()) {
         localList.add(0, uploadList)
-        mmkv.encode("app_emit", d(localList))
+        mmkv.encode("app_emit", localList.toJsonStr())
     }
 }
 
@@ -33,7 +33,7 @@ fun getEmitAppData(): ArrayList<AppEntity> {
     return if (json.isEmpty()) {
         arrayListOf<AppEntity>()
     } else {
-        b().fromJson(json, object : TypeToken<ArrayList<AppEntity>>() {}.type)
+        gson.fromJson(json, object : TypeToken<ArrayList<AppEntity>>() {}.type)
     }
 }
 
@@ -42,7 +42,7 @@ fun getEmitAppData(): ArrayList<AppEntity> {
  * Replaces the whole stored list.
  */
 fun setEmitAppData(uploadList: List<AppEntity>) {
-    mmkv.encode("app_emit", d(uploadList))
+    mmkv.encode("app_emit", uploadList.toJsonStr())
 }
 
 val mmkv: MMKV by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,0 +1,26 @@
+package com.bravilin.shadowsocksr.newapp.data
+
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
+import com.google.gson.Gson
+
+/**
+ * The logged-in user, kept in mmkv so that it outlives a restart; null when nobody is logged in.
+ */
+object User {
+    private const val KEY = "user_info"
+
+    var userInfo: UserInfo?
+        get() = mmkv.decodeString(KEY)?.let { Gson().fromJson(it, UserInfo::class.java) }
+        set(value) {
+            mmkv.encode(KEY, value?.let { Gson().toJson(it) })
+        }
+
+    /**
+     * Logs out: forgets the user and the name and password the login stored.
+     */
+    fun exit() {
+        userInfo = null
+        mmkv.encode("name", null)
+        mmkv.encode("pwd", null)
+    }
+}
