@@ -1,11 +1,18 @@
 package com.bravilin.shadowsocksr.newapp
 
+import com.bravilin.shadowsocksr.newapp.data.AppEntity
+import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import com.bravilin.shadowsocksr.newapp.ext.PingNet
 import com.bravilin.shadowsocksr.newapp.ext.PingNetEntity
+import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.setEmitAppData
 import device.DeviceIdUtil
 import device.DeviceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +41,27 @@ class PartsTest {
         assertEquals(id, DeviceUtils.deviceUuid(app, includeIMEI = true))
         assertEquals(id, DeviceIdUtil.getDeviceId(app, useCache = false))
         assertEquals(id, DeviceIdUtil.getDeviceId(app, useCache = true))
+    }
+
+    @Test
+    fun emitAppsKeepOneEntryPerPackageOrTitle() {
+        setEmitAppData(emptyList())
+        setEmitAppData(AppEntity("a", 1, "", "王者", "", "1", "com.game.one"))
+        setEmitAppData(AppEntity("a", 2, "", "王者", "", "1", "com.game.two"))
+        setEmitAppData(AppEntity("a", 3, "", "和平", "", "1", "com.game.one"))
+        setEmitAppData(AppEntity("a", 4, "", "原神", "", "1", "com.game.four"))
+        // The newest first; same title or same package is not added again
+        assertEquals(listOf(4, 1), getEmitAppData().map { it.id })
+    }
+
+    @Test
+    fun exitLeavesNoUser() {
+        User.userInfo = UserInfo(1, 0, "2099-01-01", "", "", 0.0, "u", "0", "0", "0", "0", arrayListOf(), "", "",
+            false, 0, 0, "0")
+        mmkv.encode("name", "13800000000")
+        assertEquals("2099-01-01", User.userInfo!!.expire_in)
+        User.exit()
+        assertNull(User.userInfo)
+        assertNull(mmkv.decodeString("name"))
     }
 }
