@@ -26,7 +26,7 @@ fun getVersion(): String {
     return try {
         val pm: PackageManager = appContext.packageManager
         val pk: PackageInfo = pm.getPackageInfo(appContext.packageName, 0)
-        pk.versionName
+        pk.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         ""
@@ -80,7 +80,7 @@ suspend fun getPkgListNew(): List<AppPackageEntity>? {
         try {
             ShadowsocksApplication.app.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS).run {
                 forEach {
-                    val title = ShadowsocksApplication.app.packageManager.getApplicationLabel(it.applicationInfo).toString()
+                    val title = ShadowsocksApplication.app.packageManager.getApplicationLabel(it.applicationInfo!!).toString()
                     tempList.add(AppPackageEntity(it.packageName, title))
                 }
 
@@ -107,13 +107,13 @@ fun CustomToolBar.initBack(
     // The centre title is cleared so only the toolbar's own title shows; returns this for
     // chaining.
     setCenterTitle("")
-    baseToolBar.setNavigationIcon(i)
+    getBaseToolBar().setNavigationIcon(i)
 
 
     //标题
-    baseToolBar.title = titleStr
+    getBaseToolBar().title = titleStr
     //监听左边按钮
-    baseToolBar.setNavigationOnClickListener { onBack(this) }
+    getBaseToolBar().setNavigationOnClickListener { onBack(this) }
     return this
 }
 
