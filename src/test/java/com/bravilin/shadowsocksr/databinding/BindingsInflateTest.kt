@@ -1,14 +1,13 @@
 package com.bravilin.shadowsocksr.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import com.bravilin.shadowsocksr.R
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -16,7 +15,8 @@ import java.lang.reflect.InvocationTargetException
 class BindingsInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        // An activity in the app's theme, whose inflater also builds the <fragment> of layout_main.
+        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().layoutInflater
         // Every binding class in the build, found next to one of them.
         val dir = File(ActivityNodeBinding::class.java.getResource("ActivityNodeBinding.class")!!.toURI()).parentFile!!
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
