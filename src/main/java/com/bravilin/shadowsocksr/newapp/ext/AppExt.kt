@@ -14,9 +14,9 @@ import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.hgj.mvvmhelper.base.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.d
+import me.hgj.mvvmhelper.base.appContext
+import me.hgj.mvvmhelper.ext.inVisible
+import me.hgj.mvvmhelper.ext.textString
 import java.util.ArrayList
 
 /**
@@ -24,9 +24,9 @@ import java.util.ArrayList
  */
 fun getVersion(): String {
     return try {
-        val pm: PackageManager = a().packageManager
-        val pk: PackageInfo = pm.getPackageInfo(a().packageName, 0)
-        pk.versionName
+        val pm: PackageManager = appContext.packageManager
+        val pk: PackageInfo = pm.getPackageInfo(appContext.packageName, 0)
+        pk.versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         ""
@@ -38,7 +38,7 @@ fun getVersion(): String {
  */
 fun inVisibleViews(vararg views: View?) {
     views.forEach {
-        it?.b()
+        it?.inVisible()
     }
 }
 
@@ -61,11 +61,11 @@ fun EditText.showPwd(visble: Boolean) {
         // the variation alone.
         InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
     }
-    setSelection(this.d().length)
+    setSelection(this.textString().length)
 }
 
 fun getDeviceId(): String? {
-    return Settings.Secure.getString(a().contentResolver, Settings.Secure.ANDROID_ID)
+    return Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
 }
 
 
@@ -80,7 +80,7 @@ suspend fun getPkgListNew(): List<AppPackageEntity>? {
         try {
             ShadowsocksApplication.app.packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS).run {
                 forEach {
-                    val title = ShadowsocksApplication.app.packageManager.getApplicationLabel(it.applicationInfo).toString()
+                    val title = ShadowsocksApplication.app.packageManager.getApplicationLabel(it.applicationInfo!!).toString()
                     tempList.add(AppPackageEntity(it.packageName, title))
                 }
 
@@ -107,13 +107,13 @@ fun CustomToolBar.initBack(
     // The centre title is cleared so only the toolbar's own title shows; returns this for
     // chaining.
     setCenterTitle("")
-    baseToolBar.setNavigationIcon(i)
+    getBaseToolBar().setNavigationIcon(i)
 
 
     //标题
-    baseToolBar.title = titleStr
+    getBaseToolBar().title = titleStr
     //监听左边按钮
-    baseToolBar.setNavigationOnClickListener { onBack(this) }
+    getBaseToolBar().setNavigationOnClickListener { onBack(this) }
     return this
 }
 
