@@ -11,6 +11,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.net.LoadStatusEntity
 import me.hgj.mvvmhelper.net.LoadingDialogEntity
 import me.hgj.mvvmhelper.net.LoadingType
+import rxhttp.wrapper.exception.ParseException
 
 fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
     val dsl = HttpRequestDsl().apply(requestDslClass)
@@ -62,8 +63,9 @@ class HttpRequestDsl {
     var intentData: Any? = null
 }
 
+/** The code of a refused answer (ParseException), else -1. */
 private val Throwable.code: Int
-    get() = -1
+    get() = (this as? ParseException)?.errorCode?.toIntOrNull() ?: -1
 
 private val Throwable.msg: String
-    get() = message ?: "请求失败，请稍后再试"
+    get() = message ?: (this as? ParseException)?.errorCode ?: "请求失败，请稍后再试"
