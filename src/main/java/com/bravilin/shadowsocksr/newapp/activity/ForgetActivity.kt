@@ -12,12 +12,15 @@ import com.bravilin.shadowsocksr.newapp.ext.isPhone
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bravilin.shadowsocksr.newapp.widget.CustomToolBar
 import device.DeviceIdUtil
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.c
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.afterTextChange
+import me.hgj.mvvmhelper.ext.finishActivity
+import me.hgj.mvvmhelper.ext.isEmpty
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.showPwd
+import me.hgj.mvvmhelper.ext.textString
+import me.hgj.mvvmhelper.ext.visibleOrGone
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 /**
  * The registration layout is reused here as a password reset form, and initView decides which
@@ -29,7 +32,7 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
 
     companion object {
         fun start() {
-            e(ForgetActivity::class.java)
+            toStartActivity(ForgetActivity::class.java)
         }
     }
 
@@ -51,21 +54,21 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
     }
 
     override fun onBindViewClick() {
-        b(
-            arrayOf(
+        setOnclickNoRepeat(
+            *arrayOf(
                 mBind.registerBtn,
                 mBind.ForgetPasswordBtn
-            ), ::handleButtonClick
+            ), onClick = ::handleButtonClick
         )
 
         mBind.registerVsible1.setOnCheckedChangeListener { buttonView, isChecked ->
-            mBind.registerPwd1.c(isChecked)
+            mBind.registerPwd1.showPwd(isChecked)
         }
         mBind.registerVsible2.setOnCheckedChangeListener { buttonView, isChecked ->
-            mBind.registerPwd2.c(isChecked)
+            mBind.registerPwd2.showPwd(isChecked)
         }
-        mBind.registerPwd1.a(::syncPwdVisibility1)
-        mBind.registerPwd2.a(::syncPwdVisibility2)
+        mBind.registerPwd1.afterTextChange(::syncPwdVisibility1)
+        mBind.registerPwd2.afterTextChange(::syncPwdVisibility2)
     }
 
     private fun handleButtonClick(it: View) {
@@ -74,50 +77,50 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
             mBind.registerBtn.id -> {
                 // Checks run in order and stop at the first failure, so each click shows at most
                 // one message.
-                if (mBind.registerName.b() || !mBind.registerName.d().isPhone()) {
-                    g("请填写邮箱")
+                if (mBind.registerName.isEmpty() || !mBind.registerName.textString().isPhone()) {
+                    showDialogMessage("请填写邮箱")
                     return
                 }
-                if (mBind.registerCode.b()) {
-                    g("请填写验证码")
+                if (mBind.registerCode.isEmpty()) {
+                    showDialogMessage("请填写验证码")
                     return
                 }
-                if (mBind.registerPwd1.b()) {
-                    g("请填写密码")
+                if (mBind.registerPwd1.isEmpty()) {
+                    showDialogMessage("请填写密码")
                     return
                 }
-                if (mBind.registerPwd1.d() != mBind.registerPwd2.d()) {
-                    g("密码不一致")
+                if (mBind.registerPwd1.textString() != mBind.registerPwd2.textString()) {
+                    showDialogMessage("密码不一致")
                     return
                 }
                 // After the equality check both fields hold the same text, so testing the second
                 // one covers both: 5 characters are rejected and 6 are sent.
-                if (mBind.registerPwd2.d()!!.length>=6){
-                    mViewModel.forget(mBind.registerName.d(),mBind.registerPwd2.d(),mBind.registerCode.d(),deviceId.toString())
+                if (mBind.registerPwd2.textString()!!.length>=6){
+                    mViewModel.forget(mBind.registerName.textString(),mBind.registerPwd2.textString(),mBind.registerCode.textString(),deviceId.toString())
                 }else{
-                    g("密码长度不能小于6位")
+                    showDialogMessage("密码长度不能小于6位")
                 }
             }
             //yanzhengma
             mBind.ForgetPasswordBtn.id -> {
-                if (mBind.registerName.b()) {
-                    g("请填写邮箱")
+                if (mBind.registerName.isEmpty()) {
+                    showDialogMessage("请填写邮箱")
                     return
                 }
                 // Only emptiness is checked here. The phone format test applies only to the reset
                 // request.
-                mViewModel.sendSms(mBind.registerName.d())
+                mViewModel.sendSms(mBind.registerName.textString())
 
             }
         }
     }
 
     private fun syncPwdVisibility1(it: String) {
-        d(mBind.registerVsible1, it.isNotEmpty())
+        mBind.registerVsible1.visibleOrGone(it.isNotEmpty())
     }
 
     private fun syncPwdVisibility2(it: String) {
-        d(mBind.registerVsible2, it.isNotEmpty())
+        mBind.registerVsible2.visibleOrGone(it.isNotEmpty())
     }
 
 
@@ -135,7 +138,7 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
         mViewModel.userInfoLiveData.observe(this) {
             User.userInfo = it
             EventViewModel.loginEvent.value = true
-            b(LoginActivity::class.java)
+            finishActivity(LoginActivity::class.java)
             finish()
         }
     }

@@ -12,12 +12,14 @@ import com.bravilin.shadowsocksr.newapp.ext.getVersion
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import device.DeviceUtils
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.c
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.afterTextChange
+import me.hgj.mvvmhelper.ext.isEmpty
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.showPwd
+import me.hgj.mvvmhelper.ext.textString
+import me.hgj.mvvmhelper.ext.visibleOrGone
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
     var posterlink1 : String? = null
@@ -38,29 +40,29 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
             finish()
         }
         // The back listener stays set, but clearing the icon removes its visible button.
-        mToolbar.baseToolBar.navigationIcon=null
+        mToolbar.getBaseToolBar().navigationIcon=null
 
 
     }
 
     override fun onBindViewClick() {
-        b(mBind.loginBtn, mBind.loginRegister, mBind.loginForget) {
+        setOnclickNoRepeat(mBind.loginBtn, mBind.loginRegister, mBind.loginForget) {
             when (it.id) {
                 //登录操作
                 mBind.loginBtn.id -> {
                     //如果邮箱为空，提示填写邮箱
                     when {
-                        mBind.loginName.b() -> {
-                            g("请填写邮箱")
+                        mBind.loginName.isEmpty() -> {
+                            showDialogMessage("请填写邮箱")
                         }
                         //如果密码为空，提示密码校验不通过的
-                        mBind.loginPwd.b() -> {
-                            g("请填写密码")
+                        mBind.loginPwd.isEmpty() -> {
+                            showDialogMessage("请填写密码")
                         }
                         else -> {
 
                             // If deviceId is null, toString passes the text "null".
-                            mViewModel.login_ase_test(mBind.loginName.d(), mBind.loginPwd.d(), deviceId.toString(),true)
+                            mViewModel.login_ase_test(mBind.loginName.textString(), mBind.loginPwd.textString(), deviceId.toString(),true)
                         }
                     }
                 }
@@ -75,11 +77,11 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
             }
         }
         //显示或者隐藏密码 listener
-        mBind.loginVisible.setOnCheckedChangeListener { _, isChecked -> c(mBind.loginPwd, isChecked) }
+        mBind.loginVisible.setOnCheckedChangeListener { _, isChecked -> mBind.loginPwd.showPwd(isChecked) }
         //输入框监听，如果有输入，就将显示密码的按钮显示出来，否则隐藏
-        mBind.loginPwd.a {
+        mBind.loginPwd.afterTextChange {
             // The show-password toggle is visible only while the password field has text.
-            mBind.loginVisible.d(it.isNotEmpty())
+            mBind.loginVisible.visibleOrGone(it.isNotEmpty())
         }
     }
     override fun onDestroy() {
@@ -106,12 +108,12 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
         mViewModel.userInfoLiveData.observe(this) {
             User.userInfo = it
 
-            println("登录跳转？===" + mBind.loginName.d()+it.expire_in)
+            println("登录跳转？===" + mBind.loginName.textString()+it.expire_in)
 
             // "username" and "uuid" are read back in the direct-login path of the version
             // observer.
             val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
-            editor.putString("username",mBind.loginName.d())
+            editor.putString("username",mBind.loginName.textString())
             editor.putString("lasttime",it.expire_in)
             editor.putString("uuid",deviceId)
             editor.apply()
@@ -142,7 +144,7 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
             val knumber = it.ver.replace(".","")
             val  knumber2 = getVersion().replace(".","")
             if(  knumber.toInt() > knumber2.toInt()){
-                g("检测到新版本，确定需要更新吗？", positiveButtonText = "去更新", positiveAction = {
+                showDialogMessage("检测到新版本，确定需要更新吗？", positiveButtonText = "去更新", positiveAction = {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                     finish()
                 })
@@ -167,7 +169,7 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
 
     companion object {
         fun start() {
-            e(LoginActivity::class.java  )
+            toStartActivity(LoginActivity::class.java  )
         }
 
     }

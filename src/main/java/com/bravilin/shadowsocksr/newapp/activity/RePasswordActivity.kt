@@ -7,10 +7,11 @@ import com.bravilin.shadowsocksr.databinding.ActivityAppRepasswordBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.isEmpty
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.textString
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 class RePasswordActivity : BaseKtxActivity<UserViewModel, ActivityAppRepasswordBinding>() {
 
@@ -19,7 +20,7 @@ class RePasswordActivity : BaseKtxActivity<UserViewModel, ActivityAppRepasswordB
 
     companion object {
         fun start() {
-            e(RePasswordActivity::class.java)
+            toStartActivity(RePasswordActivity::class.java)
         }
 
     }
@@ -35,36 +36,36 @@ class RePasswordActivity : BaseKtxActivity<UserViewModel, ActivityAppRepasswordB
     }
 
     override fun onBindViewClick() {
-        b(mBind.rePasswordBtn) {
+        setOnclickNoRepeat(mBind.rePasswordBtn) {
             when (it.id) {
                 // The checks run in order. The first one that fails shows its message and returns
                 // before any request is sent.
                 mBind.rePasswordBtn.id -> {
                     //修改密码事件
-                    if (mBind.repaswordName.b()) {
-                        g("请填写邮箱")
-                        return@b
+                    if (mBind.repaswordName.isEmpty()) {
+                        showDialogMessage("请填写邮箱")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.repaswordPw1.b()) {
-                        g("请填写原始密码")
-                        return@b
+                    if (mBind.repaswordPw1.isEmpty()) {
+                        showDialogMessage("请填写原始密码")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.repaswordPw2.b()) {
-                        g("请填写新密码")
-                        return@b
+                    if (mBind.repaswordPw2.isEmpty()) {
+                        showDialogMessage("请填写新密码")
+                        return@setOnclickNoRepeat
                     }
                     // Pw1 holds the original password and Pw2 the new one, so reusing the old
                     // password is rejected.
-                    if (mBind.repaswordPw1.d() == mBind.repaswordPw2.d()) {
-                        g("密码不能一致")
-                        return@b
+                    if (mBind.repaswordPw1.textString() == mBind.repaswordPw2.textString()) {
+                        showDialogMessage("密码不能一致")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.repaswordPw2.d().length < 6) {
-                        g("密码长度不能小于6位")
-                        return@b
+                    if (mBind.repaswordPw2.textString().length < 6) {
+                        showDialogMessage("密码长度不能小于6位")
+                        return@setOnclickNoRepeat
                     }
                     // The arguments go name, new password, then original password.
-                    mViewModel.repassword(mBind.repaswordName.d(),mBind.repaswordPw2.d(),mBind.repaswordPw1.d())
+                    mViewModel.repassword(mBind.repaswordName.textString(),mBind.repaswordPw2.textString(),mBind.repaswordPw1.textString())
                 }
             }
         }

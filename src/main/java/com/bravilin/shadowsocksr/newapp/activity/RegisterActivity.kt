@@ -11,12 +11,14 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.c
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.afterTextChange
+import me.hgj.mvvmhelper.ext.isEmpty
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.showPwd
+import me.hgj.mvvmhelper.ext.textString
+import me.hgj.mvvmhelper.ext.visibleOrGone
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding>() {
 
@@ -26,7 +28,7 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
 
     companion object {
         fun start() {
-            e(RegisterActivity::class.java)
+            toStartActivity(RegisterActivity::class.java)
         }
 
     }
@@ -39,44 +41,44 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
     }
 
     override fun onBindViewClick() {
-        b(mBind.registerBtn, mBind.registerSms) {
+        setOnclickNoRepeat(mBind.registerBtn, mBind.registerSms) {
             when (it.id) {
                 mBind.registerBtn.id -> {
                     //注册事件
-                    if (mBind.registerName.d() != null) {
+                    if (mBind.registerName.textString() != null) {
                         // Captured before validation, so the name saved to preferences on success
                         // is the one that was submitted.
-                        username = mBind.registerName.d().toString()
+                        username = mBind.registerName.textString().toString()
                     }
-                    if (mBind.registerName.b()) {
-                        g("请填写邮箱")
-                        return@b
+                    if (mBind.registerName.isEmpty()) {
+                        showDialogMessage("请填写邮箱")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.registerPwd1.b()) {
-                        g("请填写密码")
-                        return@b
+                    if (mBind.registerPwd1.isEmpty()) {
+                        showDialogMessage("请填写密码")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.registerPwd2.b()) {
-                        g("请填写确认密码")
-                        return@b
+                    if (mBind.registerPwd2.isEmpty()) {
+                        showDialogMessage("请填写确认密码")
+                        return@setOnclickNoRepeat
                     }
-                    if (mBind.registerPwd1.d() != mBind.registerPwd2.d()) {
-                        g("密码不一致")
-                        return@b
+                    if (mBind.registerPwd1.textString() != mBind.registerPwd2.textString()) {
+                        showDialogMessage("密码不一致")
+                        return@setOnclickNoRepeat
                     }
                     // Pwd1 and Pwd2 are equal by this point, so checking Pwd2's length covers
                     // both.
-                    if (mBind.registerPwd2.d().length < 6) {
-                        g("密码长度不能小于6位")
-                        return@b
+                    if (mBind.registerPwd2.textString().length < 6) {
+                        showDialogMessage("密码长度不能小于6位")
+                        return@setOnclickNoRepeat
                     }
                     // deviceId goes with the registration and is saved as "uuid" on success.
-                    mViewModel.register( mBind.registerName.d(), mBind.registerPwd2.d(),mBind.registerCode.d(),deviceId.toString())
+                    mViewModel.register( mBind.registerName.textString(), mBind.registerPwd2.textString(),mBind.registerCode.textString(),deviceId.toString())
                 }
 
                 mBind.registerSms.id -> {
                     //发送验证码
-                    mViewModel.sendSms(mBind.registerName.d())
+                    mViewModel.sendSms(mBind.registerName.textString())
                 }
             }
 
@@ -84,21 +86,21 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
 
         mBind.registerVsible1.setOnCheckedChangeListener { _, isChecked ->
             //密码可见改变事件
-            mBind.registerPwd1.c(isChecked)
+            mBind.registerPwd1.showPwd(isChecked)
         }
 
         mBind.registerVsible2.setOnCheckedChangeListener { _, isChecked ->
             //密码可见改变事件
-            mBind.registerPwd2.c(isChecked)
+            mBind.registerPwd2.showPwd(isChecked)
         }
 
         //监听输入框变化来显示或者隐藏密码可见显隐按钮
-        mBind.registerPwd1.a {
-            mBind.registerVsible1.d(it.length > 0)
+        mBind.registerPwd1.afterTextChange {
+            mBind.registerVsible1.visibleOrGone(it.length > 0)
         }
 
-        mBind.registerPwd2.a {
-            mBind.registerVsible2.d(it.length > 0)
+        mBind.registerPwd2.afterTextChange {
+            mBind.registerVsible2.visibleOrGone(it.length > 0)
         }
 
     }

@@ -2,7 +2,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
-import com.bravilin.shadowsocksr.newapp.data.getMmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
 import com.bravilin.shadowsocksr.utils.ToastUtils
@@ -11,7 +11,7 @@ import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class LoginAseTestRequest(
@@ -20,14 +20,14 @@ class LoginAseTestRequest(
     private val password: String,
     private val uuid: String,
     private val viewModel: UserViewModel
-) : (HttpRequestDsl.() -> Unit) {
+) : ((HttpRequestDsl) -> Unit) {
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         //构建请求
         rxHttpRequest.apply {
-            j {
-                getMmkv().encode("name",username)
-                getMmkv().encode("pwd",password)
+            onRequest = {
+                mmkv.encode("name",username)
+                mmkv.encode("pwd",password)
                 try {
                     println("AES测试开始")
                     val obj = JSONObject()
@@ -62,9 +62,9 @@ class LoginAseTestRequest(
                 }
             }
 
-            i(if (remember) 1 else 0)
+            loadingType = if (remember) 1 else 0
             //加载提示文字
-            h("正在登录中...")
+            loadingMessage = "正在登录中..."
         }
     }
 }

@@ -8,16 +8,16 @@ class LoginRequest(
     private val password: String,
     private val uuid: String,
     private val viewModel: UserViewModel
-) : (HttpRequestDsl.() -> Unit) {
+) : ((HttpRequestDsl) -> Unit) {
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         //构建请求
         rxHttpRequest.apply {
-            j(LoginBlock(username, password, uuid, viewModel))
+            onRequest = { viewModel.loginAndLoadNodes(username, password, uuid) }
 
-            i(if (remember) 1 else 0)
+            loadingType = if (remember) 1 else 0
             //加载提示文字
-            h("正在登录中...")
+            loadingMessage = "正在登录中..."
         }
     }
 }

@@ -2,11 +2,11 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
-import com.bravilin.shadowsocksr.newapp.data.getMmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
 import com.bravilin.shadowsocksr.utils.ToastUtils
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class LoginUuidRequest(
@@ -15,14 +15,14 @@ class LoginUuidRequest(
     private val password: String,
     private val uuid: String,
     private val viewModel: UserViewModel
-) : (HttpRequestDsl.() -> Unit) {
+) : ((HttpRequestDsl) -> Unit) {
 
     override fun invoke(rxHttpRequest: HttpRequestDsl) {
         //构建请求
         rxHttpRequest.apply {
-            j {
-                getMmkv().encode("name",username)
-                getMmkv().encode("pwd",password)
+            onRequest = {
+                mmkv.encode("name",username)
+                mmkv.encode("pwd",password)
                 try {
                     val userData=RxHttp.postJson(NetUrl.loginbyuuid)
                         .add("username", username)
@@ -45,9 +45,9 @@ class LoginUuidRequest(
                 }
             }
 
-            i(if (remember) 1 else 0)
+            loadingType = if (remember) 1 else 0
             //加载提示文字
-            h("正在登录中...")
+            loadingMessage = "正在登录中..."
         }
     }
 }

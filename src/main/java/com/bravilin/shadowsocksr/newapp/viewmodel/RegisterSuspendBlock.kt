@@ -3,8 +3,8 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.ApiResValue
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
-import com.bravilin.shadowsocksr.newapp.data.mmkv
-import com.bravilin.shadowsocksr.newapp.ext.deviceId
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
 import com.bravilin.shadowsocksr.utils.ToastUtils
@@ -12,8 +12,8 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.param.toResponse
 
 class RegisterSuspendBlock(
     private val viewModel: UserViewModel,
@@ -26,20 +26,20 @@ class RegisterSuspendBlock(
     suspend fun run() {
         if (viewModel.checkEditInput(username))
         {
-            mmkv.j("name", username)
-            mmkv.j("pwd", password)
+            mmkv.encode("name", username)
+            mmkv.encode("pwd", password)
             try {
                 val jsontab = JSONObject()
                 jsontab.put("username", username)
                 jsontab.put("password", password)
                 jsontab.put("jiqi_code", jiqiCode)
-                jsontab.put("hbcode", deviceId)
+                jsontab.put("hbcode", getDeviceId())
                 val postString: String = jsontab.toString()
                 val aesUtil = AESUtils.getInstance(Token.Token)
                 val encrypt06 = aesUtil.encrypt_06(postString, Token.Token)
                 val apiResValue = RxHttp.postBody(NetUrl.REGISTER)
                     .setBody(encrypt06.toRequestBody("text/plain".toMediaTypeOrNull()))
-                    .toResponse<ApiResValue>()
+                    .toParser(RegisterApiResValueResponseParser())
                     .await()
                 println("str_json_rest===$apiResValue")
                 aesUtil.decrypt(apiResValue.data, Token.Token)
@@ -57,7 +57,7 @@ class RegisterSuspendBlock(
                         // 注册成功后用 uuid 登录
                         val loginuuid = RxHttp.postBody(NetUrl.loginbyuuidinaes)
                             .setBody(restuserinfocryuser.toRequestBody("text/plain".toMediaTypeOrNull()))
-                            .toResponse<Any>()
+                            .toParser(RegisterAnyResponseParser())
                             .await()
                         val decrypturguserinfo: String = aesUtil.decrypt(loginuuid.toString(), Token.Token)
                         //转为UserInfo 对象

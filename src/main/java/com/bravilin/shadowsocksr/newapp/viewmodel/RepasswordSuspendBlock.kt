@@ -2,7 +2,7 @@ package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.ApiResValue
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
 import com.bravilin.shadowsocksr.utils.ToastUtils
@@ -20,9 +20,9 @@ class RepasswordSuspendBlock(
 
     suspend fun run() {
         // 存储键值对
-        mmkv.j("username", username)
-        mmkv.j("password", password)
-        mmkv.j("origin_password", originPassword)
+        mmkv.encode("username", username)
+        mmkv.encode("password", password)
+        mmkv.encode("origin_password", originPassword)
         try {
             val jsontab = JSONObject()
             jsontab.put("username", username)
@@ -40,6 +40,8 @@ class RepasswordSuspendBlock(
             when (apiResValue.code) {
                 100->{
                     ToastUtils.showShort("修改成功");
+                    // 重新登录读取的是 "pwd"
+                    mmkv.encode("pwd", password)
                 }
                 else -> {}
             }

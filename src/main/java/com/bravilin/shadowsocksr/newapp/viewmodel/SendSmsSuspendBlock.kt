@@ -11,6 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
 class SendSmsSuspendBlock(
+    private val viewModel: UserViewModel,
     private val username: String,
 ) {
 
@@ -26,6 +27,8 @@ class SendSmsSuspendBlock(
                 .toResponse<Any>()
                 .await()
             aesUtil.decrypt(apiResValue.toString(), Token.Token)
+            // 验证码已发送：注册页据此开始倒计时
+            viewModel.sendCodeData.value = true
         } catch (e: Exception) {
             ToastUtils.showShort("用户名错误，请重试");
             println("e====repassword==$e")

@@ -8,11 +8,12 @@ import com.bravilin.shadowsocksr.newapp.data.NoteEntity
 import com.bravilin.shadowsocksr.newapp.data.Traffic
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import com.bravilin.shadowsocksr.newapp.data.VersionEntity
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
 import com.google.gson.Gson
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.base.BaseViewModel
@@ -29,7 +30,7 @@ class UserViewModel : BaseViewModel() {
     var noteLiveData = MutableLiveData<NoteEntity>()
     var versionData = MutableLiveData<VersionEntity>()
     var sendCodeData = MutableLiveData<Boolean>()
-    var TrafficData = MutableLiveData<Traffic>()
+    var trafficData = MutableLiveData<Traffic>()
     var NOTIFYData = MutableLiveData<NOTIFY>()
     /**
      * 验证邮箱的合法性
@@ -44,17 +45,9 @@ class UserViewModel : BaseViewModel() {
     suspend fun getIp(user: String?):String {
         var ipcc = ""
         withContext(Dispatchers.Default) {
-            val jsonObj = JSONObject()
-            jsonObj.put("user",user)
-            val cryptoUtils = AESUtils.getInstance(Token.Token)
-            val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-            var mType = "text/plain".toMediaTypeOrNull()
-            // 创建 RequestBody
-            val body: RequestBody = str.toRequestBody(mType)
-            val request = RxHttp.postBody(NetUrl.GETIP).setBody(body)
-                .toParser(object : ResponseParser<Any>() {})
-            var ip1 = cryptoUtils.decrypt(request.await().toString(), Token.Token)
-            ipcc= ip1
+            val ref = Ref.ObjectRef<String>()
+            resolveHostIp(user ?: "", ref)
+            ipcc = ref.element
         }
         return  ipcc
     }
@@ -73,62 +66,26 @@ class UserViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<Any>() {})
                 var rest_json=request.await()
                 var zf= cryptoUtils.decrypt(rest_json.toString(), Token.Token);
-                TrafficData.value=Gson().fromJson(zf, Traffic::class.java)
+                trafficData.value=Gson().fromJson(zf, Traffic::class.java)
             }
         }
     }
     fun sendSms(username: String) {
         rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("email", username)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                RxHttp.postBody(NetUrl.SENDREGEMIL).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {}).await()
-            }
+            SendSmsConfig(this@UserViewModel, username).configure(this)
         }
     }
 
     fun repassword(username: String, password: String, origin_password: String) {
         rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("username", username)
-                jsonObj.put("password", password)
-                jsonObj.put("origin_password", origin_password)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                RxHttp.postBody(NetUrl.RESETPASS).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {}).await()
-            }
+            RepasswordConfig(username, password, origin_password).configure(this)
         }
     }
 
     fun register(name:String,pwd:String,code:String,uuid:String){
         rxHttpRequest {
             onRequest = {
-                mmkv.j("name", name)
-                mmkv.j("pwd", pwd)
-                val jsonObj = JSONObject()
-                jsonObj.put("username",name)
-                jsonObj.put("password",pwd)
-                jsonObj.put("mail_code",code)
-                jsonObj.put("uuid",uuid)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                var r = RxHttp.postBody("huoqi").setBody(body)
-                    .toParser(object : ResponseParser<Any>() {}).await()
-                System.out.println("======got Data=="+r)
+                RegisterSuspendBlock(this@UserViewModel, name, pwd, code, uuid).run()
             }
             loadingType = 1
             loadingMessage = "正在注册中..."
@@ -138,8 +95,8 @@ class UserViewModel : BaseViewModel() {
     fun forget(name:String,pwd:String,code:String,uuid:String){
         rxHttpRequest {
             onRequest = {
-                mmkv.j("name", name)
-                mmkv.j("pwd", pwd)
+                mmkv.encode("name", name)
+                mmkv.encode("pwd", pwd)
                 try {
                     val jsonObj = JSONObject()
                     jsonObj.put("username",name)
@@ -167,76 +124,21 @@ class UserViewModel : BaseViewModel() {
     }
     fun login_ase_test(name:String, pwd:String, uuid:String, isAuto: Boolean = false){
         if (name.isEmpty())return
-        rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("username",name)
-                jsonObj.put("password",pwd)
-                jsonObj.put("uuid",uuid)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                val request = RxHttp.postBody(NetUrl.LOGIN).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {})
-                var rest_json=request.await()
-                var zf= cryptoUtils.decrypt(rest_json.toString(), Token.Token)
-                userInfoLiveData.value=Gson().fromJson(zf, UserInfo::class.java)
-            }
-            loadingType = if (isAuto) 0 else 1
-        }
+        rxHttpRequest(LoginAseTestRequest(!isAuto, name, pwd, uuid, this))
     }
     fun login_uuid(name:String, pwd:String, uuid:String, isAuto: Boolean = false){
         if (name.isEmpty())return
-        rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("username",name)
-                jsonObj.put("password",pwd)
-                jsonObj.put("uuid",uuid)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                val request = RxHttp.postBody(NetUrl.LOGIN).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {})
-                var rest_json=request.await()
-                var zf= cryptoUtils.decrypt(rest_json.toString(), Token.Token)
-                userInfoLiveData.value=Gson().fromJson(zf, UserInfo::class.java)
-            }
-            loadingType = if (isAuto) 0 else 1
-        }
+        rxHttpRequest(LoginUuidRequest(!isAuto, name, pwd, uuid, this))
     }
     fun login(name:String, pwd:String, uuid:String, isAuto: Boolean = false){
         if (name.isEmpty())return
-        rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("username",name)
-                jsonObj.put("password",pwd)
-                jsonObj.put("uuid",uuid)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                val request = RxHttp.postBody(NetUrl.LOGIN).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {})
-                var rest_json=request.await()
-                var zf= cryptoUtils.decrypt(rest_json.toString(), Token.Token)
-                userInfoLiveData.value=Gson().fromJson(zf, UserInfo::class.java)
-            }
-            loadingType = if (isAuto) 0 else 1
-        }
+        rxHttpRequest(LoginRequest(!isAuto, name, pwd, uuid, this))
     }
     fun getNOTIFY(){
     System.out.println("获取广告测试=====111==========")
         rxHttpRequest {
             onRequest = {
-                NOTIFYData.value = RxHttp.get(NetUrl.CHECKHB)
-                    .toParser(object : ResponseParser<NOTIFY>() {}).await()
+                fetchNotify()
             }
             loadingType = 0
             requestCode = NetUrl.CHECKHB
@@ -247,8 +149,7 @@ class UserViewModel : BaseViewModel() {
     fun getNote(){
         rxHttpRequest {
             onRequest = {
-                noteLiveData.value = RxHttp.get(NetUrl.CHECKHB)
-                    .toParser(object : ResponseParser<NoteEntity>() {}).await()
+                fetchNote()
             }
             loadingType = 0
         }
@@ -257,17 +158,7 @@ class UserViewModel : BaseViewModel() {
     //获取心跳
     fun heartbeat(name:String){
         rxHttpRequest {
-            onRequest = {
-                val jsonObj = JSONObject()
-                jsonObj.put("username",name)
-                val cryptoUtils = AESUtils.getInstance(Token.Token)
-                val str = cryptoUtils.encrypt_06(jsonObj.toString(), Token.Token)
-                var mType = "text/plain".toMediaTypeOrNull()
-                // 创建 RequestBody
-                val body: RequestBody = str.toRequestBody(mType)
-                RxHttp.postBody(NetUrl.CHECKHB).setBody(body)
-                    .toParser(object : ResponseParser<Any>() {}).await()
-            }
+            setupRequest(name, this@UserViewModel)
         }
     }
 
@@ -275,8 +166,7 @@ class UserViewModel : BaseViewModel() {
     fun getVersion(){
         rxHttpRequest {
             onRequest = {
-                versionData.value = RxHttp.get(NetUrl.GetVersion)
-                    .toParser(object : ResponseParser<VersionEntity>() {}).await()
+                fetchVersion()
             }
             loadingType = 0
         }

@@ -4,10 +4,10 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
 
 internal fun HttpRequestDsl.setupRequest(username: String, viewModel: UserViewModel) {
-    j {
+    onRequest = {
         viewModel.checkHeartbeat(username)
     }
 
-    i(0)
-    k(NetUrl.CHECKHB)
+    loadingType = 0
+    requestCode = NetUrl.CHECKHB
 }
