@@ -81,9 +81,10 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.showDialogMessage
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.visibleViews
 
 /**
  * Main screen: shows the chosen node and traffic, starts and stops the VPN service through
@@ -112,35 +113,35 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     var type_exit = 1
 
     private val mAdapter : AppAdapter by lazy { AppAdapter() }
-    private val callback: EmitCallback by lazy { EmitCallback(this) }
+    private val callback: EmitInfoServiceCallback by lazy { EmitInfoServiceCallback(this) }
     private val nodes : ArrayList<AppNode> by lazy { ArrayList<AppNode>()}
 
-    private val emitInfoBack: View by lazy { findViewById(R.id.emit_info_back) }
-    private val emitInfoImg: ImageView by lazy { findViewById(R.id.emit_info_img) }
+    private val emitInfoBack: View by lazy { findViewById(R.id.emit_info_back)!! }
+    private val emitInfoImg: ImageView by lazy { findViewById(R.id.emit_info_img)!! }
 
-    private val image_view_test_web: ImageView by lazy { findViewById(R.id.image_view_test_web) }
-    private val emitInfoLogo: TextView by lazy { findViewById(R.id.emit_info_logo) }
-    private val emitInfoName: TextView by lazy { findViewById(R.id.emit_info_name) }
-    private val emitInfoGameName: TextView by lazy { findViewById(R.id.emit_info_game_name) }
-    private val emitInfoOpenGame : TextView by lazy { findViewById(R.id.emit_info_open_game) }
-    private val emitInfoStart: ImageView by lazy { findViewById(R.id.emit_info_start) }
-    private val emitInfoStop: TextView by lazy { findViewById(R.id.emit_info_stop) }
-    private val emitCenter : ImageView by lazy { findViewById(R.id.emit_info_center) }
+    private val image_view_test_web: ImageView by lazy { findViewById(R.id.image_view_test_web)!! }
+    private val emitInfoLogo: TextView by lazy { findViewById(R.id.emit_info_logo)!! }
+    private val emitInfoName: TextView by lazy { findViewById(R.id.emit_info_name)!! }
+    private val emitInfoGameName: TextView by lazy { findViewById(R.id.emit_info_game_name)!! }
+    private val emitInfoOpenGame : TextView by lazy { findViewById(R.id.emit_info_open_game)!! }
+    val emitInfoStart: ImageView by lazy { findViewById(R.id.emit_info_start)!! }
+    private val emitInfoStop: TextView by lazy { findViewById(R.id.emit_info_stop)!! }
+    private val emitCenter : ImageView by lazy { findViewById(R.id.emit_info_center)!! }
 
-    private val emitCenterTips : TextView by lazy { findViewById(R.id.emit_info_center_tips) }
-    private val emitInfoDelay: TextView by lazy { findViewById(R.id.emit_info_random_text2) }
-    private val emitInfoRoot: ConstraintLayout by lazy { findViewById(R.id.emit_info_root) }
-    private val emitInfoChart: ChartView by lazy { findViewById(R.id.emit_info_chart) }
+    private val emitCenterTips : TextView by lazy { findViewById(R.id.emit_info_center_tips)!! }
+    val emitInfoDelay: TextView by lazy { findViewById(R.id.emit_info_random_text2)!! }
+    private val emitInfoRoot: ConstraintLayout by lazy { findViewById(R.id.emit_info_root)!! }
+    val emitInfoChart: ChartView by lazy { findViewById(R.id.emit_info_chart)!! }
 
-    private val webLayout: LinearLayout by lazy { findViewById(R.id.emit_info_web_layout) }
-    private val emit_info_game_list: TextView by lazy { findViewById(R.id.emit_info_game_list) }
-    private val emit_info_random_text1: TextView by lazy { findViewById(R.id.emit_info_random_text1) }
-    private val nodeServer : ConstraintLayout by lazy { findViewById(R.id.node_auto_layout)}
-    private val nodeServerName : TextView by lazy { findViewById(R.id.node_auto_name)}
+    private val webLayout: LinearLayout by lazy { findViewById(R.id.emit_info_web_layout)!! }
+    private val emit_info_game_list: TextView by lazy { findViewById(R.id.emit_info_game_list)!! }
+    private val emit_info_random_text1: TextView by lazy { findViewById(R.id.emit_info_random_text1)!! }
+    private val nodeServer : ConstraintLayout by lazy { findViewById(R.id.node_auto_layout)!!}
+    val nodeServerName : TextView by lazy { findViewById(R.id.node_auto_name)!!}
 
-    private val emit_info_layout: LinearLayout by lazy { findViewById(R.id.emit_info_layout) }
-    private val image_users: ImageView by lazy { findViewById(R.id.emit_info_img_user) }
-    private val arcSeekBar2  : ArcSeekBar by lazy { findViewById(R.id.arcSeekBar2) }
+    private val emit_info_layout: LinearLayout by lazy { findViewById(R.id.emit_info_layout)!! }
+    private val image_users: ImageView by lazy { findViewById(R.id.emit_info_img_user)!! }
+    private val arcSeekBar2  : ArcSeekBar by lazy { findViewById(R.id.arcSeekBar2)!! }
 
 
     override fun getLayoutId() = layoutId
@@ -151,16 +152,16 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
     var emitApp: AppEntity? = null
 
-    private var serviceStarted = false
+    var serviceStarted = false
 
-    private lateinit var fab: FloatingActionButton
-    private lateinit var fabProgressCircle : FABProgressCircle
+    lateinit var fab: FloatingActionButton
+    lateinit var fabProgressCircle : FABProgressCircle
 
-    private var greyTint: ColorStateList? = null
-    private var greenTint: ColorStateList? = null
+    var greyTint: ColorStateList? = null
+    var greenTint: ColorStateList? = null
 
-    private lateinit var stat: View
-    private lateinit var connectionTestText: TextView
+    lateinit var stat: View
+    lateinit var connectionTestText: TextView
     private lateinit var txText: TextView
     private lateinit var tv_ad_01: TextView
     private lateinit var tv_ad_02: TextView
@@ -255,20 +256,20 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         // missing.
         preferences = fragmentManager.findFragmentById(R.id.shadowId) as ShadowsocksSettings
         println("initview===========after $preferences")
-        stat = findViewById(R.id.stat)
-        connectionTestText = findViewById(R.id.connection_test)
-        txText = findViewById(R.id.tx)
-        txRateText = findViewById(R.id.txRate)
-        rxText = findViewById(R.id.rx)
-        tv_ad_01 = findViewById(R.id.tv_ad_01)
-        tv_ad_02 = findViewById(R.id.tv_ad_02)
-        rxRateText = findViewById(R.id.rxRate)
+        stat = findViewById(R.id.stat)!!
+        connectionTestText = findViewById(R.id.connection_test)!!
+        txText = findViewById(R.id.tx)!!
+        txRateText = findViewById(R.id.txRate)!!
+        rxText = findViewById(R.id.rx)!!
+        tv_ad_01 = findViewById(R.id.tv_ad_01)!!
+        tv_ad_02 = findViewById(R.id.tv_ad_02)!!
+        rxRateText = findViewById(R.id.rxRate)!!
         tv_ad_02.text = "   "+detail_notify02
         tv_ad_01.text = "   "+detail_notify
         stat.setOnClickListener { testConnect() }
 
-        fab = findViewById(R.id.fab)
-        fabProgressCircle = findViewById(R.id.fabProgressCircle)
+        fab = findViewById(R.id.fab)!!
+        fabProgressCircle = findViewById(R.id.fabProgressCircle)!!
 
         // Starting needs a bound service; with none bound the button only resets to off.
         fab.setOnClickListener{
@@ -327,7 +328,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     }
 
     private fun initToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "shadowsocks R"
         toolbar.setTitleTextAppearance(toolbar.context, R.style.Toolbar_Logo)
         try {
@@ -400,7 +401,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                 val errorStatus: String = getString(R.string.connection_test_error_status_code, responseCode)
                 val result = getString(R.string.connection_test_error, errorStatus)
                 connectionTestText.setText(R.string.connection_test_fail)
-                Snackbar.make(findViewById<View>(android.R.id.content), result, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(findViewById<View>(android.R.id.content)!!, result, Snackbar.LENGTH_SHORT).show()
             }
 
             override fun onFinished() {
@@ -489,7 +490,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * and 3 get the busy icon and keep the progress circle showing; any other value resets to idle
      * and re-enables the preferences. msg only controls whether the test text is reset to pending.
      */
-    private fun updateState(msg: Boolean = true) {
+    fun updateState(msg: Boolean = true) {
         if (mServiceBoundContext.bgService!=null) {
             println("mServiceBoundContext.bgService!!.state=======${mServiceBoundContext.bgService!!.state}")
             try {
@@ -498,7 +499,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         fab.backgroundTintList = greenTint
                         serviceStarted=true
                         fab.setImageResource(R.drawable.ic_start_connected)
-                        preferences?.isEnabled = false
+                        preferences?.enabled = false
                         mViewModel.openStatus.value=serviceStarted
                         fabProgressCircle.postDelayed(this::hideCircle, 100)
                         stat.visibility = View.VISIBLE
@@ -512,7 +513,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         fab.backgroundTintList = greyTint
                         serviceStarted=false
                         fab.setImageResource(R.drawable.ic_start_busy)
-                        preferences?.isEnabled = false
+                        preferences?.enabled = false
                         mViewModel.openStatus.value=serviceStarted
                         fabProgressCircle.show()
                         stat.visibility = View.GONE
@@ -521,7 +522,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         fab.backgroundTintList = greyTint
                         serviceStarted=false
                         fab.setImageResource(R.drawable.ic_start_idle)
-                        preferences?.isEnabled = true
+                        preferences?.enabled = true
                         mViewModel.openStatus.value=serviceStarted
                         fabProgressCircle.postDelayed(this::hideCircle, 100)
                         stat.visibility = View.GONE
@@ -537,7 +538,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * The button is disabled for 1000 ms after each toggle and re-enabled from the handler, so a
      * burst of taps cannot start and stop the service in quick succession.
      */
-    private fun changeSwitch(checked: Boolean) {
+    fun changeSwitch(checked: Boolean) {
         println("mViewModel.openStatus.value=========changeSwitch=${mViewModel.openStatus.value}")
         serviceStarted=checked
         println("mViewModel.openStatus.value=========serviceStarted=${checked}")
@@ -555,7 +556,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * when consent is already held; in that case the result goes straight into onActivityResult as
      * RESULT_OK, so both paths end in serviceLoad.
      */
-    private fun prepareStartService() {
+    fun prepareStartService() {
         try {
             val intent = VpnService.prepare(mServiceBoundContext)
             if (intent != null) startActivityForResult(intent,
@@ -607,21 +608,21 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * Each call starts a fresh thread, so a slow check can overlap the next timer tick.
      */
     fun getSync_check_login(name:String,uuid:String){
-        thread(block = SyncCheckLoginRoutine(name,uuid,this@EmitInfoActivity))
+        thread(block = EmitInfoSyncCheckLogin(name,uuid,this@EmitInfoActivity))
     }
     fun getSync_checktraffic(username:String){
-        thread(block = SyncTrafficRoutine(username,this@EmitInfoActivity))
+        thread(block = CheckTrafficAction(username,this@EmitInfoActivity))
     }
 
     /**
-     * The catch only covers launching; an exception thrown inside PingRoutine is raised in the
+     * The catch only covers launching; an exception thrown inside EmitInfoPingCoroutine is raised in the
      * coroutine, not here.
      */
     fun getPing(server: String) {
         try {
             println("getPing=======携程===ping")
             GlobalScope.launch {
-                PingRoutine(server, this@EmitInfoActivity).run()
+                EmitInfoPingCoroutine(server, this@EmitInfoActivity).pingAndRecord()
             }
         } catch (e: Exception) {
             println("E===getping=========$e")
@@ -688,7 +689,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * Posted with a delay from updateState, so it checks that the lateinit circle exists before
      * hiding it.
      */
-    private fun hideCircle() {
+    fun hideCircle() {
         if (::fabProgressCircle.isInitialized) {
             fabProgressCircle.hide()
         }
@@ -768,7 +769,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
     override fun onBindViewClick() {
         val context1=this
-        b(nodeServer, emitInfoBack,emitInfoOpenGame,emitInfoStart,emitInfoStop,emitInfoGameName,emitCenter,image_users,emitInfoLogo,webLayout,emit_info_layout,emitInfoImg,image_view_test_web,emit_info_random_text1){
+        setOnclickNoRepeat(nodeServer, emitInfoBack,emitInfoOpenGame,emitInfoStart,emitInfoStop,emitInfoGameName,emitCenter,image_users,emitInfoLogo,webLayout,emit_info_layout,emitInfoImg,image_view_test_web,emit_info_random_text1){
             when(it.id){
                 image_users.id->{
                     UserActivity.start()
@@ -799,10 +800,10 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         }else{
                             if(type==2){
                                 println("type====2 停止加速1")
-                                context1.g(
+                                context1.showDialogMessage(
                                     "正在加速中，关闭加速后可能会导致游戏断线，请确认是否继续？",
                                     positiveButtonText = "关闭加速",
-                                    positiveAction = SwitchOffAction(context1),
+                                    positiveAction = StopAndResetAction(context1),
                                     negativeButtonText = "取消"
                                 )
                             }else{
@@ -830,10 +831,10 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         changeSwitch(false)
                     }else{
                         if(serviceStarted){
-                            context1.g(
+                            context1.showDialogMessage(
                                 "正在加速中，关闭加速后可能会导致游戏断线，请确认是否继续？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = SwitchOffAction(context1),
+                                positiveAction = StopAndResetAction(context1),
                                 negativeButtonText = "取消"
                             )
                         }
@@ -844,7 +845,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                 // result comes back under request code 101.
                 nodeServer.id,emitInfoLogo.id, emitInfoGameName.id->{
                     if(serviceStarted){
-                        context1.g(
+                        context1.showDialogMessage(
                             "请先关闭加速服务后才可切换节点",
                             positiveButtonText = "确定"
                         )
@@ -877,12 +878,12 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                             val intent=Intent(this,GameListActivity::class.java)
                             startActivityForResult(intent,100)
                         }else{
-                            context1.g(
+                            context1.showDialogMessage(
                                 "正在加速中，切换游戏需要先关闭加速，请确认？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = SwitchOffAction(context1),
+                                positiveAction = StopMainServiceAction(context1),
                                 negativeButtonText = "取消",
-                                negativeAction = CancelAction(context1)
+                                negativeAction = SetTypeTwoAction(context1)
                             )
                         }
                     }catch (e : java.lang.Exception){
@@ -896,17 +897,17 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         changeSwitch(false)
                     }else{
                         if(!serviceStarted){
-                            context1.g(
+                            context1.showDialogMessage(
                                 "确定开启加速吗？",
                                 positiveButtonText = "开启加速",
-                                positiveAction = StartAction(context1),
+                                positiveAction = PrepareStartAction(context1),
                                 negativeButtonText = "取消"
                             )
                         }else{
-                            context1.g(
+                            context1.showDialogMessage(
                                 "正在加速中，关闭加速后可能会导致游戏短线，请确认是否继续？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = SwitchOffAction(context1),
+                                positiveAction = StopAndResetAction(context1),
                                 negativeButtonText = "取消"
                             )
                         }
@@ -934,7 +935,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         try {
             mViewModel.openStatus.observe(this) {
                 if(it){
-                    emitInfoStart.e()
+                    visibleViews(emitInfoStart)
                     println("onRequestSuccess===")
                     emitCenter.setImageResource(R.drawable.startafter)
                     mBind.emitInfo.nodeConnState.text = "已连接"
@@ -946,11 +947,11 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         getPing(node!!.server)
                     }
                 }else{
-                    emitInfoStart.e()
+                    visibleViews(emitInfoStart)
                     emitCenter.setImageResource(R.drawable.startbefore)
                     emitCenterTips.text="游戏加速已关闭"
                     emitInfoDelay.text="--"
-                    ShadowsocksApplication.delays = listOf(0,0,0,0,0,0,0)
+                    ShadowsocksApplication.delays = mutableListOf(0,0,0,0,0,0,0)
                     emitInfoChart.setData(ShadowsocksApplication.delays)
                 }
             }
@@ -981,7 +982,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
             // false means the session is in use on another device: the service is stopped, the
             // user logged out and every app process killed, which ends this screen too.
-            mViewModel.is_login().observe(this){
+            mViewModel.is_login.observe(this){
                 println("主页检查登录===========")
                 if(!it){
                     ToastUtils.showShort("已经在其他设备登陆,请重新登录")
@@ -994,7 +995,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                 }
             }
 
-            mViewModel.trafficData.observe(this){
+            mViewModel.TrafficData.observe(this){
                 println("主页面开始终止流量")
                 if(it.user_level==2){
                     println("主页 用户等级==========2")
@@ -1246,7 +1247,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         private const val REQUEST_CONNECT = 1
         private const val TAG = "Shadowsocks"
         fun start(){
-            e(EmitInfoActivity::class.java)
+            toStartActivity(EmitInfoActivity::class.java)
         }
     }
 
@@ -1267,7 +1268,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
      * closeconnection sits outside the try, so it runs even when the steps above throw; it
      * detaches the service again and ends the process.
      */
-    override fun onDestroy() {
+    public override fun onDestroy() {
         try {
             super.onDestroy()
             mServiceBoundContext.detachService()
@@ -1303,7 +1304,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         println("attachBaseContext=============")
-        mServiceBoundContext=ServiceBoundContextImpl(newBase,this)
+        mServiceBoundContext=EmitInfoServiceContext(newBase, this)
     }
 
     /**

@@ -10,7 +10,7 @@ class EmitInfoPingCoroutine(private val host: String, private val activity:EmitI
     private fun recordPingDelay(pingTime: Int, activity: EmitInfoActivity) {
         println("emitInfoDelay=========${pingTime}ms")
         activity.emitInfoDelay.text="$pingTime" + "ms"
-        kotlin.collections.p_2.A(ShadowsocksApplication.delays)
+        ShadowsocksApplication.delays.removeFirst()
         // Delays above 100 are capped at 100, the same value recorded on failure. For example, 250
         // ms is stored as 100.
         ShadowsocksApplication.delays.add(if(pingTime>100) 100 else pingTime)
@@ -18,7 +18,7 @@ class EmitInfoPingCoroutine(private val host: String, private val activity:EmitI
 
     private fun recordPingFailure(activity: EmitInfoActivity) {
         activity.emitInfoDelay.text="--ms"
-        kotlin.collections.p_2.A(ShadowsocksApplication.delays)
+        ShadowsocksApplication.delays.removeFirst()
         ShadowsocksApplication.delays.add(100)
         activity.emitInfoChart.setData(ShadowsocksApplication. delays)
     }

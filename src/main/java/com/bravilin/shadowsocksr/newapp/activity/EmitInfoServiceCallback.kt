@@ -29,7 +29,7 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     activity.fab.setImageResource(R.drawable.ic_start_busy)
                     activity.fab.isEnabled = false
                     activity. mViewModel. openStatus.value = true
-                    activity.fabProgressCircle.n();
+                    activity.fabProgressCircle.show();
                     // Preferences stay disabled while connecting, stopping or connected. They are
                     // re-enabled only on stopped.
                     activity.preferences?.enabled = false
@@ -49,7 +49,7 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     activity. mViewModel. openStatus.value = activity.serviceStarted
                     // previous state was connected
                     if(activity.state == 2){
-                        activity.fabProgressCircle.n();
+                        activity.fabProgressCircle.show();
                     }
                     activity.preferences?.enabled = false
                     activity.stat.visibility = View.GONE
@@ -59,7 +59,7 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     activity.fab.backgroundTintList = activity.greenTint
                     // previous state was connecting
                     if (activity.state == 1){
-                        activity.fabProgressCircle.e();
+                        activity.fabProgressCircle.beginFinalAnimation();
                     }else{
                         // When connected is reached without a connecting step first, the circle is
                         // hidden after a one second delay.
@@ -99,7 +99,7 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     // An error is shown only for a non-empty message. A stop that passes a null or
                     // empty message shows nothing.
                     if (msg != null && msg.isNotEmpty()) {
-                        val mainContentView =     activity.findViewById<View>(android.R.id.content)
+                        val mainContentView =     activity.findViewById<View>(android.R.id.content)!!
                         Snackbar.make(mainContentView, String.format(Locale.ENGLISH, activity.getString(R.string.vpn_error), msg), Snackbar.LENGTH_LONG).show()
                         VayLog.e("Shadowsocks", "Error to start VPN service: $msg")
                     }

@@ -50,9 +50,9 @@ class EmitInfoSyncCheckLogin(
                     // A decrypted 1 means the session is still valid. Any other number logs the
                     // user out, and a non-numeric reply makes toInt throw.
                     if ((rest_json.toInt() == 1)) {
-                        activity.set_check_login(true)
+                        activity.is_check_login = true
                     } else {
-                        activity.set_check_login(false)
+                        activity.is_check_login = false
                         // Each timer is cancelled together with its task and both fields are
                         // nulled. This stops the traffic, timer1 and ping work before the process
                         // exits.

@@ -17,8 +17,10 @@ import com.bravilin.shadowsocksr.utils.ToastUtils
 import com.just.agentweb.AgentWeb
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.hgj.mvvmhelper.base.BaseVmActivity
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.e
+import me.hgj.mvvmhelper.ext.refresh
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.vertical
 
 /**
  * Every constructor parameter has a default, so Kotlin emits the no-argument constructor that
@@ -33,7 +35,7 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
         const val ACTION_NOTIFY_PAY_RESULT = "notify_pay_result"
 
         fun start() {
-            e(GameListActivity::class.java)
+            toStartActivity(GameListActivity::class.java)
         }
     }
 
@@ -52,9 +54,9 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
     private var emitApp: AppEntity? = null
 
 
-    private val line_gamelist_back: LinearLayout by lazy { findViewById(R.id.line_gamelist_back) } //返回按钮
-    val smartRefresh: SmartRefreshLayout by lazy { findViewById(R.id.smart_refresh) } //刷新包
-    val recycler_view_game_list: RecyclerView by lazy { findViewById(R.id.recycler_view_game_list) } //列表
+    private val line_gamelist_back: LinearLayout by lazy { findViewById(R.id.line_gamelist_back)!! } //返回按钮
+    val smartRefresh: SmartRefreshLayout by lazy { findViewById(R.id.smart_refresh)!! } //刷新包
+    val recycler_view_game_list: RecyclerView by lazy { findViewById(R.id.recycler_view_game_list)!! } //列表
     override fun showToolBar(): Boolean {
         return false
     }
@@ -65,10 +67,10 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
         // The first load passes true, while reloads from the refresh lambda and from appEvent pass
         // false.
         mViewModel.getGameList(true);
-        smartRefresh.b {
+        smartRefresh.refresh {
             mViewModel.getGameList(false);
 
-        }.y(false);
+        }.setEnableLoadMore(false);
         val app_adapter = AppAdapter();
         app_adapter.setOnItemClickListener { adapter, view, position ->
             println("测试是否加速--选择游戏？==view.id= position ==" + position + "==========" + view.id + "=====")
@@ -81,15 +83,15 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
             }
         }
         mAdapter = app_adapter;
-        recycler_view_game_list.b().setAdapter(mAdapter);
+        recycler_view_game_list.vertical().setAdapter(mAdapter);
     }
 
     @SuppressLint("ResourceAsColor")
     override fun onBindViewClick() {
-        b(
-            arrayOf(
+        setOnclickNoRepeat(
+            *arrayOf(
                 line_gamelist_back,
-            ), ::onBackClick
+            ), onClick = ::onBackClick
         )
     }
 
@@ -142,7 +144,7 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
 
         //监听游戏列表数据
         mViewModel.appListLiveData.observe(this) {
-            smartRefresh.n();
+            smartRefresh.finishRefresh();
             // Each emission replaces the whole list rather than appending to it.
             mAdapter?.setNewInstance(it)
 

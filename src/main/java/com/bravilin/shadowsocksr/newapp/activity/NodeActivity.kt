@@ -12,12 +12,12 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.NodeViewModel
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.c
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.f
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.vertical
+import me.hgj.mvvmhelper.ext.visible
 
 class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
     //适配器
@@ -50,7 +50,7 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
             onBackPressed()
         }
         // Read under the "node" key that start(appNode) writes.
-        appNode = b().i(it.getStringExtra("node"), AppNode::class.java)
+        appNode = gson.fromJson(it.getStringExtra("node"), AppNode::class.java)
         appNodeName = intent.getStringExtra("nodename")
 
         println("----appNode.toJsonStr().length--"+ appNode)
@@ -59,7 +59,7 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
             currentNode = appNode
         }
         //隐藏自定义窗口
-        mToolbar.right1.a()
+        mToolbar.getRight1().gone()
         nodeAdapter = NodeAdapter(ShadowsocksApplication.isAutoNode).apply {
             setOnItemClickListener{adapter, view, position->
                 //如果是自动切换的就不做任何操作
@@ -72,10 +72,10 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
                 currentNode = data[position]
 
                 //设置为手动服务后，需要自动节点在页面上隐藏
-                mBind.nodeAutoImg.a()
+                mBind.nodeAutoImg.gone()
             }
         }
-        mBind.nodeRecycler.b().adapter = nodeAdapter
+        mBind.nodeRecycler.vertical().adapter = nodeAdapter
         //自动选择节点改变
         mBind.nodeAutoSwitch.setOnCheckedChangeListener {
             // The shared flag is set before onAutoChange, which reads it back.
@@ -85,9 +85,9 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
         }
         //隐藏自定义窗口
         mToolbar.hideIcon()
-        mToolbar.baseToolBar.setBackgroundResource(R.color.colorPrimary)
-        mToolbar.toolBarCL.setBackgroundResource(R.color.colorPrimary)
-        mBind.nodeAutoSwitch.e(false)
+        mToolbar.getBaseToolBar().setBackgroundResource(R.color.colorPrimary)
+        mToolbar.getToolBarCL().setBackgroundResource(R.color.colorPrimary)
+        mBind.nodeAutoSwitch.setChecked(false)
         //默认尝试加载一次
         onLoadRetry()
     }
@@ -95,17 +95,17 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
     fun onAutoChange() {
         val adapter = nodeAdapter ?: return
         //告诉Adapter状态已经改变
-        adapter.isAutoNode = ShadowsocksApplication.isAutoNode
+        adapter.setAutoNode(ShadowsocksApplication.isAutoNode)
         //判断是不是自动服务
         if (ShadowsocksApplication.isAutoNode) {
             //显示自定义窗口
-            mBind.nodeAutoImg.c()
+            mBind.nodeAutoImg.visible()
             //当前节点，跟随自动切换指向，可以在使用时，自动去计算延时小的节点直接指向
             currentNode = delayMinNode
         } else {
 
             //关闭自定义窗口
-            mBind.nodeAutoImg.a()
+            mBind.nodeAutoImg.gone()
             //判断服务，当前的服务，需要加载上下
             var nodeIndex=-1
             // Returning to the forEach label leaves the whole run block, so the first matching
@@ -167,7 +167,7 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
 
 
             //设置请求数据
-            mBind.nodeRecycler.b().adapter = nodeAdapter
+            mBind.nodeRecycler.vertical().adapter = nodeAdapter
             //显示延迟最小的节点
             mBind.nodeAutoDelay.text = delayMinNode?.mm
             mBind.nodeAutoName.text = delayMinNode?.name
@@ -181,16 +181,16 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
 
     companion object {
         fun start() {
-            e(NodeActivity::class.java)
+            toStartActivity(NodeActivity::class.java)
         }
 
 
 
         fun start(appNode: AppNode) {
             val bundle = Bundle()
-            bundle.putString("node",appNode.d())
+            bundle.putString("node",appNode.toJsonStr())
 
-            f(NodeActivity::class.java, bundle)
+            toStartActivity(NodeActivity::class.java, bundle)
         }
     }
 }

@@ -5,6 +5,6 @@ package com.bravilin.shadowsocksr.newapp.activity
  */
 class ResetTypeAction(private val activity: EmitInfoActivity) : () -> Unit {
     override fun invoke() {
-        activity.setType(1)
+        activity.type = 1
     }
 }

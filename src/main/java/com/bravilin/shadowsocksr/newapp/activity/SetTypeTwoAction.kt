@@ -5,6 +5,6 @@ package com.bravilin.shadowsocksr.newapp.activity
  */
 class SetTypeTwoAction(private val activity: EmitInfoActivity) : () -> Unit {
     override fun invoke() {
-        activity.setType(2)
+        activity.type = 2
     }
 }

@@ -6,7 +6,7 @@ package com.bravilin.shadowsocksr.newapp.activity
 class StopAndResetAction(private val activity: EmitInfoActivity) : () -> Unit {
     override fun invoke() {
         activity.serviceStop()
-        activity.setType(1)
+        activity.type = 1
         activity.kill_child_Process()
     }
 }

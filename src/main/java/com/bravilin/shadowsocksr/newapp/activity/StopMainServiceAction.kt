@@ -30,7 +30,7 @@ class StopMainServiceAction(private val activity: EmitInfoActivity) : () -> Unit
             activity.task_ping = null
         }
         activity.kill_child_Process()
-        activity.setType(1)
+        activity.type = 1
         val intent = Intent(activity, GameListActivity::class.java)
         activity.startActivityForResult(intent, 100)
     }

@@ -9,7 +9,7 @@ import com.bravilin.shadowsocksr.newapp.data.AppNodeList
 import com.bravilin.shadowsocksr.newapp.data.NOTIFY
 import com.bravilin.shadowsocksr.newapp.data.NodeDelay
 import com.bravilin.shadowsocksr.newapp.data.Traffic
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.PingNet
 import com.bravilin.shadowsocksr.newapp.ext.PingNetEntity
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
@@ -22,7 +22,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import java.util.ArrayList
 
@@ -46,7 +46,7 @@ class EmitInfoViewModel: BaseViewModel() {
         rxHttpRequest {
             // The name and uuid are saved before the request, so they stay saved even when the
             // login check fails.
-            request = {
+            onRequest = {
                 mmkv.encode("username",name)
                 mmkv.encode("uuid",uuid)
                 try {
@@ -83,7 +83,7 @@ class EmitInfoViewModel: BaseViewModel() {
     //查询流量
     fun checktraffic(name:String){
         rxHttpRequest {
-            request = {
+            onRequest = {
                     val jsonObjct = JSONObject()
                     jsonObjct.put("username", name)
 
@@ -114,7 +114,7 @@ class EmitInfoViewModel: BaseViewModel() {
     //获取消息通知
     fun getNOTIFY(){
         rxHttpRequest {
-            request = {
+            onRequest = {
                 try {
                     val t = RxHttp.get(NetUrl.NOTIFY).toResponse<NOTIFY>().await()
                     println("str====getNOTIFY====="+t)
@@ -124,7 +124,7 @@ class EmitInfoViewModel: BaseViewModel() {
                 }
             }
             loadingType = 0
-            url = NetUrl.CHECKHB
+            requestCode = NetUrl.CHECKHB
         }
     }
     // 获取节点列表
@@ -142,7 +142,7 @@ class EmitInfoViewModel: BaseViewModel() {
             }
         }
         rxHttpRequest {
-            request = {
+            onRequest = {
 
                 mmkv.encode("username",username)
                 try {
@@ -182,7 +182,7 @@ class EmitInfoViewModel: BaseViewModel() {
      */
     fun getNodePing(nodes:ArrayList<AppNode>,isPingSort:Boolean = false) {
         rxHttpRequest {
-            request = {
+            onRequest = {
                 for (node: AppNode in nodes) {
                 // 获取延迟
                     val s = getPing(node.server)

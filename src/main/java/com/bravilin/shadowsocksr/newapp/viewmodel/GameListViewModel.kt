@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.AppEntity
 import com.bravilin.shadowsocksr.newapp.data.AppPackageEntity
-import com.bravilin.shadowsocksr.newapp.ext.emitAppData
+import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
 import com.bravilin.shadowsocksr.newapp.ext.getPkgListNew
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
@@ -15,7 +15,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import java.util.Locale
 
@@ -46,9 +46,9 @@ class GameListViewModel : BaseViewModel(){
                 //经过筛选后的列表数据
 
                 //经过筛选后的列表数据
-                val pkgEmitList: MutableList<AppEntity> = emitAppData
+                val pkgEmitList: MutableList<AppEntity> = getEmitAppData()
 
-                apps= getPkgListNew()
+                apps= getPkgListNew()!!
                 var newData: ArrayList<AppEntity> = ArrayList()
                 for (downloadBean in pkgEmitList) {
                     var packageNames: MutableList<AppPackageEntity> = ArrayList()
@@ -57,8 +57,8 @@ class GameListViewModel : BaseViewModel(){
                         // Case-insensitive substring test using the device locale, e.g. title
                         // "Clash" matches app name "Clash of Clans". An empty title matches every
                         // app.
-                        if (app.getAppName().lowercase(Locale.getDefault())
-                                .contains(downloadBean.getTitle().lowercase(Locale.getDefault()))
+                        if (app.appName.lowercase(Locale.getDefault())
+                                .contains(downloadBean.title.lowercase(Locale.getDefault()))
                         ) {
                             packageNames.add(app)
                         }
@@ -68,7 +68,7 @@ class GameListViewModel : BaseViewModel(){
                         if (it.isNotEmpty()) {
                             // The first match in installed-package order wins when several apps
                             // contain the title.
-                            downloadBean.setPackageName(it.get(0).getPackageName())
+                            downloadBean.packageName = it.get(0).packageName
                             newData.add(downloadBean)
                         }
                     }
@@ -126,15 +126,15 @@ class GameListViewModel : BaseViewModel(){
                 )
 
                 System.out.println("获取游戏列表===="+resultStr)
-                apps= getPkgListNew()
+                apps= getPkgListNew()!!
                 //匹配游戏数据
                 //匹配游戏数据
                 list?.let {
                     for (downloadBean in it) {
                         var packageNames: MutableList<AppPackageEntity> = ArrayList()
                         for (app in apps) {
-                            if (app.getAppName().lowercase(Locale.getDefault())
-                                    .contains(downloadBean.getTitle().lowercase(Locale.getDefault()))
+                            if (app.appName.lowercase(Locale.getDefault())
+                                    .contains(downloadBean.title.lowercase(Locale.getDefault()))
                             ) {
                                 packageNames.add(app)
                             }
@@ -142,7 +142,7 @@ class GameListViewModel : BaseViewModel(){
 
                         }
                         if (packageNames.isNotEmpty()) {
-                            downloadBean.setPackageName(packageNames.get(0).getPackageName())
+                            downloadBean.packageName = packageNames.get(0).packageName
                         }
 
                     }

@@ -5,7 +5,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.AppNodeList
 import com.bravilin.shadowsocksr.newapp.data.NodeDelay
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.PingNet
 import com.bravilin.shadowsocksr.newapp.ext.PingNetEntity
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
@@ -19,7 +19,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class NodeViewModel : BaseViewModel() {
@@ -34,7 +34,7 @@ class NodeViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 //mmkv 储存账号
-                mmkv.j("username", username)
+                mmkv.encode("username", username)
                 try {
                     var jsons = JSONObject()
                     jsons.put("username", username)
