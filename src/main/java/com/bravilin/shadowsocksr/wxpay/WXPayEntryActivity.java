@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import paymodel.PayRequest;
-import paymodel.PayResponse;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import payapi.PayApi;
-import payapi.PayApiFactory;
-import payapi.PayEventHandler;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WXPayEntryActivity extends Activity implements PayEventHandler{
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	private static final String TAG = "WXPayEntryActivity";
-	private PayApi api;
+	private IWXAPI api;
 	private String app_id = "你申请的qppid";
 
 	@Override
@@ -23,17 +23,17 @@ public class WXPayEntryActivity extends Activity implements PayEventHandler{
         super.onCreate(savedInstanceState);
         // The API is created before handleIntent, which routes the incoming intent to onReq or
         // onResp.
-        api = PayApiFactory.create(this, app_id); //此处初始化了PayApi
+        api = WXAPIFactory.createWXAPI(this, app_id); //此处初始化了IWXAPI
         api.handleIntent(getIntent(),this);
     }
     
 	@Override
-	public void onReq(PayRequest payRequest) {
+	public void onReq(BaseReq payRequest) {
 
 	}
 
 	@Override
-	public void onResp(PayResponse payResponse) {
+	public void onResp(BaseResp payResponse) {
 		// 5: payment response
 		if (payResponse.getType() == 5){
 			String result;

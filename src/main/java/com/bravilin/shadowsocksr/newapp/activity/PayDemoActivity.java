@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.alipay.sdk.app.b;
+import com.alipay.sdk.app.PayTask;
 import com.bravilin.shadowsocksr.R;
 import com.bravilin.shadowsocksr.newapp.util.AuthResult;
 import com.bravilin.shadowsocksr.newapp.util.OrderInfoUtil2_0_HK;
@@ -133,7 +133,7 @@ public class PayDemoActivity extends Activity {
 			@Override
 			public void run() {
 				// 在后台线程中调用支付接口
-				final String resultString = new b(PayDemoActivity.this).q(orderInfo, true);
+				final String resultString = new PayTask(PayDemoActivity.this).pay(orderInfo, true);
 				// The dialog must be shown on the UI thread, so the result is posted back through
 				// runOnUiThread.
 				runOnUiThread(new Runnable() {
@@ -150,7 +150,7 @@ public class PayDemoActivity extends Activity {
 
     public void showSdkVersion(View v) {
         // Unlike the pay call, this runs on the UI thread.
-        String version = new b(this).o();
+        String version = new PayTask(this).getVersion();
         showAlert(PayDemoActivity.this, getString(R.string.alipay_sdk_version_is) + version);
     }
 }

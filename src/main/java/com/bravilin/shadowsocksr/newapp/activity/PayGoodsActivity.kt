@@ -15,9 +15,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-import b6.c_2
+import com.xgr.alipay.alipay.AliPay
+import com.xgr.alipay.alipay.AlipayInfoImpli
 
-import com.alipay.sdk.app.b
+import com.alipay.sdk.app.PayTask
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.databinding.ActivityPayListBinding
 import com.bravilin.shadowsocksr.newapp.adapter.PayGoodsAdapter
@@ -30,11 +31,14 @@ import com.bravilin.shadowsocksr.newapp.viewmodel.PayViewModel
 import com.bravilin.shadowsocksr.utils.ToastUtils
 import com.just.agentweb.AgentWeb
 
-import e6.a_2
+import com.xgr.easypay.EasyPay
+import com.xgr.easypay.callback.IPayCallback
+import com.xgr.wechatpay.wxpay.WXPay
+import com.xgr.wechatpay.wxpay.WXPayInfoImpli
 
-import me.hgj.mvvmhelper.ext.CommExtKt
-import me.hgj.mvvmhelper.ext.e_2
-import me.hgj.mvvmhelper.ext.k_2
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.vertical
 
 class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>() {
 
@@ -42,7 +46,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
 
     companion object {
         fun start() {
-            CommExtKt.e(PayGoodsActivity::class.java)
+            toStartActivity(PayGoodsActivity::class.java)
         }
 
         private const val REQUEST_CONNECT = 1
@@ -63,37 +67,37 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
     lateinit var context1: Context;
 
     private val pay_back: ImageView by lazy {
-        findViewById(R.id.pay_back)
+        findViewById(R.id.pay_back)!!
     }
     private val tv_pay_wx: LinearLayout by lazy {
-        findViewById(R.id.tv_pay_wx)
+        findViewById(R.id.tv_pay_wx)!!
     }
 
     private val pay_submit: TextView by lazy {
-        findViewById(R.id.pay_submit)
+        findViewById(R.id.pay_submit)!!
     }
 
     private val tv_pay_zfb: LinearLayout by lazy {
-        findViewById(R.id.tv_pay_zfb)
+        findViewById(R.id.tv_pay_zfb)!!
     }
     private val tv_pay_info: TextView by lazy {
-        findViewById(R.id.tv_pay_info)
+        findViewById(R.id.tv_pay_info)!!
     }
     private val tv_pay_info_02: TextView by lazy {
-        findViewById(R.id.tv_pay_info_02)
+        findViewById(R.id.tv_pay_info_02)!!
     }
     private val pay_vip: TextView by lazy {
-        findViewById(R.id.pay_vip)
+        findViewById(R.id.pay_vip)!!
     }
     private val pay_hight_vip: TextView by lazy {
-        findViewById(R.id.pay_hight_vip)
+        findViewById(R.id.pay_hight_vip)!!
     }
     val PayList_LV: RecyclerView by lazy {
-        findViewById(R.id.lv_paylist_01)
+        findViewById(R.id.lv_paylist_01)!!
     }
 
     val PayList_LV02: RecyclerView by lazy {
-        findViewById(R.id.lv_paylist_02)
+        findViewById(R.id.lv_paylist_02)!!
     }
     var select_type = 1
 
@@ -102,7 +106,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
         context1 = getApplicationContext();
         // Without a logged-in user this opens login and closes the screen. The return skips the
         // rest, so payGoodsAdapter stays null in that case.
-        if (User.getUserInfo() == null) {
+        if (User.userInfo == null) {
             LoginActivity.start()
             finish()
             return
@@ -129,7 +133,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
         // The first tier button starts out highlighted to match the initial load.
         pay_vip.setBackgroundResource(R.color.new_btn_bg_select)
         pay_hight_vip.setBackgroundResource(R.color.new_btn_bg)
-        k_2.b(PayList_LV).setAdapter(payGoodsAdapter)
+        PayList_LV.vertical().setAdapter(payGoodsAdapter)
         mToolbar.initBack("") {
             finish()
         }
@@ -137,8 +141,8 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
 
     @SuppressLint("ResourceAsColor")
     override fun onBindViewClick() {
-        e_2.b(
-            arrayOf<View>(tv_pay_wx, tv_pay_zfb, pay_back, pay_vip, pay_hight_vip, pay_submit)
+        setOnclickNoRepeat(
+            *arrayOf<View>(tv_pay_wx, tv_pay_zfb, pay_back, pay_vip, pay_hight_vip, pay_submit)
         ) {
             when (it.getId()) {
                 // The two method buttons are exclusive: selecting one resets the other's
@@ -185,7 +189,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
     }
 
     override fun onLoadRetry() {
-        User.getUserInfo()
+        User.userInfo
     }
 
     override fun showToolBar(): Boolean {
@@ -199,17 +203,17 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
     override fun onRequestSuccess() {
         System.out.println("==========测试 装在===")
 
-        mViewModel.payGoodsDatas.observe(this, Observer {
-            System.out.println("==========测试 装2222在===" + payGoodsAdapter?.getData()?.size + "===" + it.size)
+        mViewModel.PayGoodsDatas.observe(this, Observer {
+            System.out.println("==========测试 装2222在===" + payGoodsAdapter?.data?.size + "===" + it.size)
             // The adapter is null when initView returned early for a logged-out user, so the new
             // list is dropped then.
             if (payGoodsAdapter != null) {
                 payGoodsAdapter?.setList(it)
-                System.out.println("==========测试 装333在===" + payGoodsAdapter?.getData()?.size)
+                System.out.println("==========测试 装333在===" + payGoodsAdapter?.data?.size)
             }
         })
 
-        mViewModel.payInfoData.observe(this, Observer {
+        mViewModel.PayInfoData.observe(this, Observer {
             System.out.println("==========支付宝 PayInfoData===" + it.payParams)
             // Alipay parameters are acted on only while Alipay is still the chosen method, so a
             // result that arrives after the user switched to WeChat is ignored.
@@ -217,7 +221,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
                 alipay(it.payParams)
             }
         })
-        mViewModel.wxPayInfoData.observe(this, Observer {
+        mViewModel.WxPayInfoData.observe(this, Observer {
             System.out.println("==========微信 PayInfoData===" + it.payParams)
             // Same guard for WeChat: the parameters are used only if WX_APP is still selected when
             // they arrive.
@@ -232,16 +236,16 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
      * passed as a string.
      */
     private fun wxpay(info: WxPayInfo) {
-        var payTask = f6.b.c()
-        var wxRequest = f6.c_2()
-        wxRequest.h(info.payParams.appId)
-        wxRequest.i(info.payParams.nonceStr)
-        wxRequest.j(info.payParams.packageValue)
-        wxRequest.k(info.payParams.partnerId)
-        wxRequest.l(info.payParams.prepayId)
-        wxRequest.n(info.payParams.timeStamp.toString())
-        wxRequest.m(info.payParams.sign)
-        c6.a_2.a(payTask, this@PayGoodsActivity, wxRequest, object : a_2 {
+        var payTask = WXPay.getInstance()
+        var wxRequest = WXPayInfoImpli()
+        wxRequest.setAppid(info.payParams.appId)
+        wxRequest.setNonceStr(info.payParams.nonceStr)
+        wxRequest.setPackageValue(info.payParams.packageValue)
+        wxRequest.setPartnerid(info.payParams.partnerId)
+        wxRequest.setPrepayId(info.payParams.prepayId)
+        wxRequest.setTimestamp(info.payParams.timeStamp.toString())
+        wxRequest.setSign(info.payParams.sign)
+        EasyPay.pay(payTask, this@PayGoodsActivity, wxRequest, object : IPayCallback {
             override fun cancel() {
                 System.out.println("支付取消败==微信")
                 ToastUtils.showShort("支付取消")
@@ -279,9 +283,9 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
         // The payment call runs off the main thread. The dialog is posted back with runOnUiThread
         // because Android views must be touched on the main thread.
         Thread {
-            val alipay = b(this@PayGoodsActivity)
+            val alipay = PayTask(this@PayGoodsActivity)
             // 调用支付接口
-            alipay.q(orderInfo, true)
+            alipay.pay(orderInfo, true)
             runOnUiThread {
                 showAlert(this@PayGoodsActivity, "支付失败")
             }
@@ -289,10 +293,10 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
     }
 
     private fun alipay(orderInfo: String) {
-        val payTask = b6.a_2()
-        var payRequest = c_2();
-        payRequest.b(orderInfo);
-        c6.a_2.a(payTask, this@PayGoodsActivity, payRequest, object : a_2 {
+        val payTask = AliPay()
+        var payRequest = AlipayInfoImpli();
+        payRequest.setOrderInfo(orderInfo);
+        EasyPay.pay(payTask, this@PayGoodsActivity, payRequest, object : IPayCallback {
             override fun cancel() {
                 ToastUtils.showShort("支付取消")
             }
@@ -309,7 +313,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
 
 
     fun onUserInfoChange() {
-        User.getUserInfo()
+        User.userInfo
     }
 
 }

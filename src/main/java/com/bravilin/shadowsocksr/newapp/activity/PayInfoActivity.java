@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b6.a_2;
-import b6.c_2;
+import com.xgr.alipay.alipay.AliPay;
+import com.xgr.alipay.alipay.AlipayInfoImpli;
 
 import com.bravilin.shadowsocksr.R;
 
@@ -44,10 +44,10 @@ public class PayInfoActivity extends AppCompatActivity {
      * The callbacks toast through mcontext, which onCreate sets, so this must run after onCreate.
      */
     private void alipay() {
-        a_2 payData = new a_2();
-        c_2 bPaymentConfig = new c_2();
-        bPaymentConfig.b( "");//支付宝
-        c6.a_2.a(payData, PayInfoActivity.this, bPaymentConfig, new e6.a_2() {
+        AliPay payData = new AliPay();
+        AlipayInfoImpli bPaymentConfig = new AlipayInfoImpli();
+        bPaymentConfig.setOrderInfo( "");//支付宝
+        com.xgr.easypay.EasyPay.pay(payData, PayInfoActivity.this, bPaymentConfig, new com.xgr.easypay.callback.IPayCallback() {
             @Override
             public void success() {
                 Toast.makeText(mcontext, "支付成功=支付宝", Toast.LENGTH_LONG).show();

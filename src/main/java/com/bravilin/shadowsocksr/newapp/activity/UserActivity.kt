@@ -23,7 +23,7 @@ import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.AppEntity
 import com.bravilin.shadowsocksr.newapp.data.User
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.bravilin.shadowsocksr.newapp.viewmodel.NodeViewModel
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
@@ -32,14 +32,14 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.text.DecimalFormat
 
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.e
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
     companion object {
         fun start(){
-            e(UserActivity::class.java)
+            toStartActivity(UserActivity::class.java)
         }
 
         private const val REQUEST_CONNECT = 1
@@ -47,34 +47,34 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
     }
 
     //注册
-    private val user_tv_reg: TextView  by lazy { findViewById<TextView>(R.id.user_tv_reg) }
+    private val user_tv_reg: TextView  by lazy { findViewById<TextView>(R.id.user_tv_reg)!! }
     //登录
-    private val user_tv_login: TextView  by lazy { findViewById<TextView>(R.id.new_user_tv_login) }
+    private val user_tv_login: TextView  by lazy { findViewById<TextView>(R.id.new_user_tv_login)!! }
     //显示账号
-    private val user_phone: TextView  by lazy { findViewById<TextView>(R.id.new_user_phone) }
+    private val user_phone: TextView  by lazy { findViewById<TextView>(R.id.new_user_phone)!! }
     //到期时间
-    private val user_date: TextView  by lazy { findViewById<TextView>(R.id.new_user_date) }
+    private val user_date: TextView  by lazy { findViewById<TextView>(R.id.new_user_date)!! }
 
-    private val new_user_usedTraffic: TextView  by lazy { findViewById<TextView>(R.id.new_user_usedTraffic) }
+    private val new_user_usedTraffic: TextView  by lazy { findViewById<TextView>(R.id.new_user_usedTraffic)!! }
 
-    private val user_layout_buy: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.user_new_layout_buy) }
+    private val user_layout_buy: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.user_new_layout_buy)!! }
 
-    private val user_new_layout_password: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.user_new_layout_password) }
+    private val user_new_layout_password: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.user_new_layout_password)!! }
 
-    private val user_back: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.line_user_back) }
+    private val user_back: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.line_user_back)!! }
 
-    private val user_layout_exit: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.new_user_layout_exit) }
+    private val user_layout_exit: LinearLayout  by lazy { findViewById<LinearLayout>(R.id.new_user_layout_exit)!! }
 
 
     /**
      * 广告跳转
      */
-    private val image_view_user_test_web: ImageView  by lazy { findViewById<ImageView>(R.id.image_view_user_test_web) }
+    private val image_view_user_test_web: ImageView  by lazy { findViewById<ImageView>(R.id.image_view_user_test_web)!! }
 
     /**
      * 广告内容
      */
-    private val tv_userinfo_ad: TextView  by lazy { findViewById<TextView>(R.id.tv_userinfo_ad) }
+    private val tv_userinfo_ad: TextView  by lazy { findViewById<TextView>(R.id.tv_userinfo_ad)!! }
 
     val noeViewModel: NodeViewModel by viewModels()
 
@@ -241,7 +241,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
 
     override fun onBindViewClick() {
         // Only these six views get the click handler, and the branch is picked by view id.
-        b(user_tv_login,user_layout_buy,user_back,user_new_layout_password,user_layout_exit,image_view_user_test_web){
+        setOnclickNoRepeat(user_tv_login,user_layout_buy,user_back,user_new_layout_password,user_layout_exit,image_view_user_test_web){
             when (it.id) {
                 user_tv_login.id -> {
                 }
@@ -262,7 +262,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
                 }
                 user_layout_exit.id -> {
                     //退出
-                    g("确定要退出应用吗？", positiveAction = {
+                    showDialogMessage("确定要退出应用吗？", positiveAction = {
                         try{
                         println("退出所有")
                         //退出杀进程

@@ -17,7 +17,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import java.net.InetAddress
 
@@ -37,8 +37,7 @@ class PayViewModel :BaseViewModel() {
   //支付
   fun Pay(goods_id:String,iotpaytype:String,username:String)
   {
-    rxHttpRequest
-    {
+    rxHttpRequest {
       onRequest = {
         try{
 
@@ -90,8 +89,7 @@ class PayViewModel :BaseViewModel() {
   //支付
   fun Pay_wxpay(goods_id:String,iotpaytype:String,username:String)
   {
-    rxHttpRequest
-    {
+    rxHttpRequest {
       onRequest = {
         try{
 
@@ -157,8 +155,7 @@ class PayViewModel :BaseViewModel() {
   //获取支付商品列表
   fun getPaygoods(name:String,is_vip:Int)
   {
-    rxHttpRequest
-    {
+    rxHttpRequest {
       onRequest = {
         try{
 
