@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
-import c4.j_2
+import com.hjq.toast.ToastUtils
 import com.bravilin.shadowsocksr.AppManager
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.ShadowsocksApplication
@@ -14,23 +14,24 @@ import com.bravilin.shadowsocksr.databinding.ActivityAppMainBinding
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
-import com.bravilin.shadowsocksr.newapp.data.mmkv
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
-import com.bravilin.shadowsocksr.newapp.ext.version
+import com.bravilin.shadowsocksr.newapp.ext.getVersion
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.github.shadowsocks.newapp.adapter.MainAdapter
-import e7.a_2
+import me.hgj.mvvmhelper.net.LoadStatusEntity
 import java.util.Timer
 import java.util.TimerTask
-import me.hgj.mvvmhelper.ext.g
+import me.hgj.mvvmhelper.ext.showDialogMessage
+import units.dp
 
 class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>() {
     private var timer: Timer? = null
     private var task: TimerTask? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        j_2.a(ShadowsocksApplication.app)
-        j_2.d(80, 0, g6.a_2.a(100))
+        ToastUtils.init(ShadowsocksApplication.app)
+        ToastUtils.setGravity(80, 0, 100.dp())
         mBind.mainViewPager.adapter = MainAdapter(this)
         //ViewPager2预加载全部页面
         mBind.mainViewPager.offscreenPageLimit = mBind.mainViewPager.adapter!!.itemCount
@@ -72,9 +73,9 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
             // Dots are stripped and the digits compared as integers, so "1.2.3" becomes 123. Any
             // non-digit left over makes toInt throw.
             var oldver = it.ver.replace(".", "")
-            var newver = version.replace(".", "")
+            var newver = getVersion().replace(".", "")
             if (oldver.toInt() > newver.toInt()) {
-                this@AppMainActivity.g(
+                this@AppMainActivity.showDialogMessage(
                     "检测到新版本，确定需要更新吗？",
                     positiveButtonText = "去更新", positiveAction = {
                         val intent = Intent(
@@ -122,7 +123,7 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
                 if (User.userInfo != null) {
                     // This requires "name" to be stored in mmkv whenever userInfo is set, or !!
                     // throws on the timer thread.
-                    mViewModel.heartbeat(mmkv.c("name")!!)
+                    mViewModel.heartbeat(mmkv.decodeString("name")!!)
                 }
             }
 
@@ -160,8 +161,8 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
         startActivity(home)
     }
 
-    override fun onRequestError(loadStatus: a_2) {
-        if (loadStatus.c() == NetUrl.CHECKHB) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        if (loadStatus.requestCode == NetUrl.CHECKHB) {
 
         }
     }

@@ -13,10 +13,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Locale
 
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.d
-import me.hgj.mvvmhelper.ext.f
+import me.hgj.mvvmhelper.ext.afterTextChange
+import me.hgj.mvvmhelper.ext.divider
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.textString
+import me.hgj.mvvmhelper.ext.toStartActivity
+import me.hgj.mvvmhelper.ext.vertical
 
 import me.hgj.mvvmhelper.util.decoration.DividerOrientation
 
@@ -32,7 +34,7 @@ class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
         fun start(apps: ArrayList<AppEntity>) {
             val bundle = Bundle()
             bundle.putParcelableArrayList("app", apps)
-            f(SearchActivity::class.java, bundle)
+            toStartActivity(SearchActivity::class.java, bundle)
         }
     }
 
@@ -46,13 +48,13 @@ class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
-        mBind.searchRv.b().a {
-            e(8, true)
-            g(DividerOrientation.VERTICAL)
-            f(false)
+        mBind.searchRv.vertical().divider {
+            setDivider(8, true)
+            setOrientation(DividerOrientation.VERTICAL)
+            includeVisible = false
         }.adapter = mAdapter
         // Re-filter the list whenever the search text changes
-        mBind.searchEdit.a {
+        mBind.searchEdit.afterTextChange {
             search()
         }
         // Runs once so the list is filled before the first text change.
@@ -69,7 +71,7 @@ class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
     }
 
     override fun onBindViewClick() {
-        b(mBind.searchBack) {
+        setOnclickNoRepeat(mBind.searchBack) {
             if (it.id == mBind.searchBack.id) {
                 finish()
             }
@@ -84,7 +86,7 @@ class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
         val searchBeans: MutableList<AppEntity> = ArrayList()
         for (meume in apps) {
             if (meume.title.lowercase(Locale.getDefault()).contains(
-                    mBind.searchEdit.d().lowercase(
+                    mBind.searchEdit.textString().lowercase(
                         Locale.getDefault()
                     )
                 )

@@ -8,7 +8,7 @@ import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.ext.initBack
 import com.just.agentweb.AgentWeb
 import me.hgj.mvvmhelper.base.BaseViewModel
-import me.hgj.mvvmhelper.ext.f
+import me.hgj.mvvmhelper.ext.toStartActivity
 
 /**
  * The intent extras "title" and "url" written by start are the ones read back in initView.
@@ -24,7 +24,7 @@ class WebActivity: BaseKtxActivity<BaseViewModel, ActivityWebBinding>() {
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("url", url)
-            WebActivity::class.java.f(bundle)
+            toStartActivity(WebActivity::class.java, bundle)
         }
     }
 
@@ -40,9 +40,9 @@ class WebActivity: BaseKtxActivity<BaseViewModel, ActivityWebBinding>() {
 
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mBind.webLayout, LinearLayout.LayoutParams(-1, -1))
-            .a()
-            .a()
-            .b()
+            .useDefaultIndicator()
+            .createAgentWeb()
+            .ready()
             .go(url)
 
     }
@@ -62,17 +62,17 @@ class WebActivity: BaseKtxActivity<BaseViewModel, ActivityWebBinding>() {
      * The ?. calls skip this work when the web view was never created.
      */
     override fun onPause() {
-        mAgentWeb?.o()?.onPause()
+        mAgentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        mAgentWeb?.o()?.onResume()
+        mAgentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
-        mAgentWeb?.o()?.a()
+        mAgentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
 }

@@ -10,17 +10,17 @@ public final class EventViewModel {
 
     public final static EventViewModel INSTANCE = new EventViewModel();
 
-    private final static UnPeekLiveData<Boolean> loginEvent = new UnPeekLiveData<>(); //登录事件
+    public final static UnPeekLiveData<Boolean> loginEvent = new UnPeekLiveData<>(); //登录事件
 
-    private final static UnPeekLiveData<Boolean> appEvent = new UnPeekLiveData<>(); //应用启动重新获取数据
+    public final static UnPeekLiveData<Boolean> appEvent = new UnPeekLiveData<>(); //应用启动重新获取数据
 
-    private final static UnPeekLiveData<Boolean> addGameEvent = new UnPeekLiveData<>();
+    public final static UnPeekLiveData<Boolean> addGameEvent = new UnPeekLiveData<>();
 
-    private final static UnPeekLiveData<AppNode> nodeEvent = new UnPeekLiveData<>();
+    public final static UnPeekLiveData<AppNode> nodeEvent = new UnPeekLiveData<>();
 
-    private final static UnPeekLiveData<Boolean> loginOutEvent = new UnPeekLiveData<>(); //退出登录事件
+    public final static UnPeekLiveData<Boolean> loginOutEvent = new UnPeekLiveData<>(); //退出登录事件
 
-    private final static UnPeekLiveData<Boolean> emitEvent = new UnPeekLiveData<>(); //所有的赋值
+    public final static UnPeekLiveData<Boolean> emitEvent = new UnPeekLiveData<>(); //所有的赋值
 
     private EventViewModel() {
     }

@@ -13,9 +13,10 @@ import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.viewmodel.HomeAppViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.refresh
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.hgj.mvvmhelper.ext.divider
-import me.hgj.mvvmhelper.ext.e
+import me.hgj.mvvmhelper.ext.toast
 import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.util.decoration.DividerOrientation
 
@@ -38,10 +39,10 @@ class HomeAppFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeAppBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化刷新布局
-        mBind.smartRefresh.b({
+        mBind.smartRefresh.refresh({
             //触发刷新任务
             mViewModel.getGameList(false)
-        }).y(false)
+        }).setEnableLoadMore(false)
 
         /**
          * 适配器点击事件
@@ -52,7 +53,7 @@ class HomeAppFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeAppBinding
                     // A null or empty package name is treated as not installed; only the message
                     // depends on it, and the next line runs either way.
                     if (mAdapter.data[position].packageName.isNullOrEmpty()) {
-                        "未安装该应用".e()
+                        "未安装该应用".toast()
                         println("搜索页面点击游戏跳转？ 222")
                     }
                     EmitInfoActivity.start()
@@ -71,7 +72,7 @@ class HomeAppFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeAppBinding
     }
 
     override fun onBindViewClick() {
-        b(mBind.appSearch) {
+        setOnclickNoRepeat(mBind.appSearch) {
             if (it.id == mBind.appSearch.id) {
                 // Search gets a new list holding the current rows, so later adapter changes do not
                 // alter the list already handed over.
@@ -93,7 +94,7 @@ class HomeAppFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeAppBinding
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed, not when the fragment is.
         mViewModel.appListLiveData.observe(viewLifecycleOwner, Observer {
-            mBind.smartRefresh.n()
+            mBind.smartRefresh.finishRefresh()
             //更新列表
             mAdapter.setNewInstance(it)
         })

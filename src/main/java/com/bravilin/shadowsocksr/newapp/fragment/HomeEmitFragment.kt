@@ -19,9 +19,9 @@ import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.setEmitAppData
 import com.bravilin.shadowsocksr.newapp.viewmodel.HomeAppViewModel
 import com.gyf.immersionbar.ImmersionBar
-import me.hgj.mvvmhelper.ext.b
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
 import me.hgj.mvvmhelper.ext.divider
-import me.hgj.mvvmhelper.ext.e
+import me.hgj.mvvmhelper.ext.toast
 import me.hgj.mvvmhelper.ext.gone
 import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.ext.visible
@@ -56,8 +56,8 @@ class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBindi
         mBind.emitBanner.apply {
             setAdapter(HomeBannerAdapter())
             setLifecycleRegistry(lifecycle)
-            B(0.dp())
-            C(0.dp())
+            setPageMargin(0.dp())
+            setRevealWidth(0.dp())
             // A banner with a null or empty url ignores the click. Any other url is handed to
             // whatever app handles ACTION_VIEW.
             setOnPageClickListener { _, position ->
@@ -82,7 +82,7 @@ class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBindi
                     // Unlike the app list, the detail page opens only when a package name is
                     // present.
                     if (mAdapter.data[position].packageName.isNullOrEmpty()) {
-                        "未安装该应用".e()
+                        "未安装该应用".toast()
                         println("为搜索页面点击跳转？")
                     } else {
                         EmitInfoActivity.start()
@@ -137,7 +137,7 @@ class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBindi
     }
 
     override fun onBindViewClick() {
-        b(mBind.emitAddGame) {
+        setOnclickNoRepeat(mBind.emitAddGame) {
             if (it.id == mBind.emitAddGame.id) {
                 // This screen does not add games itself; it only sets the shared event to true.
                 EventViewModel.addGameEvent.value = true
@@ -178,7 +178,7 @@ class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBindi
         })
         //订阅轮播图数据更新
         mViewModel.bannerLiveData.observe(viewLifecycleOwner, Observer {
-            mBind.emitBanner.e(it)
+            mBind.emitBanner.create(it)
             //隐藏空数据
             mBind.emitBannerNone.gone()
         })

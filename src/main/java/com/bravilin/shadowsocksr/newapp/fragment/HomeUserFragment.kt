@@ -13,15 +13,15 @@ import com.bravilin.shadowsocksr.newapp.activity.WebActivity
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxFragment
 import com.bravilin.shadowsocksr.newapp.data.User
-import com.bravilin.shadowsocksr.newapp.data.getMmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.bravilin.shadowsocksr.utils.Utils
 import com.gyf.immersionbar.ImmersionBar
-import me.hgj.mvvmhelper.ext.b
-import me.hgj.mvvmhelper.ext.a
-import me.hgj.mvvmhelper.ext.c
-import me.hgj.mvvmhelper.ext.h
+import me.hgj.mvvmhelper.ext.setOnclickNoRepeat
+import me.hgj.mvvmhelper.ext.gone
+import me.hgj.mvvmhelper.ext.visible
+import me.hgj.mvvmhelper.ext.showDialogMessage
 
 /**
  * User tab. Which controls show, and what the header says, follow User.userInfo: non-null means
@@ -52,17 +52,17 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
 
     override fun onBindViewClick() {
         mBind.apply {
-            b(
+            setOnclickNoRepeat(
                 userLayout, userLayoutBuy, userLayoutHelp,userLayoutExit,userLayoutTest,userTvReg,userTvLogin
             ) {
                 when (it.id) {
                     userTvLogin.id->{
                         // While logged in, taps on login and register do nothing.
-                        if (User.userInfo != null) return@b
+                        if (User.userInfo != null) return@setOnclickNoRepeat
                         LoginActivity.start()
                     }
                     userTvReg.id->{
-                        if (User.userInfo != null) return@b
+                        if (User.userInfo != null) return@setOnclickNoRepeat
                         RegisterActivity.start()
                     }
                     userLayoutBuy.id -> {
@@ -70,7 +70,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
                             // Only a logged-in user reaches the purchase page, and the stored
                             // account name is added to the query. Anyone else is sent to login.
                             val url =
-                                NetUrl.BASE_URL + "api/getgoods?type=wap&username=" + getMmkv().decodeString(
+                                NetUrl.BASE_URL + "api/getgoods?type=wap&username=" + mmkv.decodeString(
                                     "name"
                                 )
                             WebActivity.start("购买套餐", url)
@@ -92,7 +92,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
                         // The service is stopped and the emit app cleared before User.exit().
                         // onUserInfoChange() runs last, so it sees the null user and shows the
                         // logged-out state.
-                        h(
+                        showDialogMessage(
                             "确定要退出登录吗？",
                             positiveAction = {
                                 Utils.stopSsService(mActivity)
@@ -116,18 +116,18 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
             if (u != null) {
                 // Characters at indices 3 to 6 are masked, e.g. "13812345678" becomes
                 // "138****5678".
-                userPhone.text = getMmkv().decodeString("name")?.replaceRange(3,7,"****")
+                userPhone.text = mmkv.decodeString("name")?.replaceRange(3,7,"****")
                 userDate.text = "到期时间："+u.expire_in
-                c(userLayoutExit)
-                c(userLayoutTest)
-                a(userLayoutHelp)
+                userLayoutExit.visible()
+                userLayoutTest.visible()
+                userLayoutHelp.gone()
             }else{
-                a(userLayoutExit)
+                userLayoutExit.gone()
                 userPhone.text = "注册/登录"
                 userDate.text = "到期时间："+"--"
-                a(userLayoutExit)
-                a(userLayoutTest)
-                a(userLayoutHelp)
+                userLayoutExit.gone()
+                userLayoutTest.gone()
+                userLayoutHelp.gone()
             }
         }
     }
@@ -148,7 +148,7 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
             mBind.userCement.setText(it.title)
             mBind.userCement.requestFocus()
         }
-        EventViewModel.apply {
+        EventViewModel.INSTANCE.apply {
             loginEvent.observe(viewLifecycleOwner) {
                 onUserInfoChange()
             }
@@ -160,15 +160,15 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.i0(this).Y(R.color.statusbar1).B()
+        ImmersionBar.with(this).statusBarColor(R.color.statusbar1).init()
         // Refreshes on every return to this tab, so a login done in another activity shows up
         // here. For a logged-in user, login runs again with the stored credentials, and missing
         // values become "". The result comes back through userInfoLiveData.
         onUserInfoChange()
         if(User.userInfo !=null){
             mViewModel.login(
-                getMmkv().decodeString("name")?:"",
-                getMmkv().decodeString("pwd")?:"",
+                mmkv.decodeString("name")?:"",
+                mmkv.decodeString("pwd")?:"",
                 uuid?:""
             )
         }

@@ -6,7 +6,7 @@ import com.bravilin.shadowsocksr.newapp.api.ResponseParser
 import com.bravilin.shadowsocksr.newapp.data.AppEntity
 import com.bravilin.shadowsocksr.newapp.data.AppPackageEntity
 import com.bravilin.shadowsocksr.newapp.data.BannerEntity
-import com.bravilin.shadowsocksr.newapp.ext.emitAppData
+import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
 import com.bravilin.shadowsocksr.newapp.ext.getPkgListNew
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
@@ -39,9 +39,9 @@ class HomeAppViewModel : BaseViewModel() {
     fun getAppList(show: Boolean) {
         rxHttpRequest {
             onRequest = {
-                val entities = emitAppData
+                val entities = getEmitAppData()
                 // 模糊搜索应用
-                apps = getPkgListNew()
+                apps = getPkgListNew() ?: emptyList()
                 val appResult = ArrayList<AppEntity>()
                 for (appPackage in entities) {
                     val searchAppList = ArrayList<AppPackageEntity>()
@@ -76,7 +76,7 @@ class HomeAppViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<ArrayList<AppEntity>>() {})
                     .await()
                 // 模糊搜索应用
-                apps = getPkgListNew()
+                apps = getPkgListNew() ?: emptyList()
                 for (appPackage in entities) {
                     val searchAppList = ArrayList<AppPackageEntity>()
                     for (app in apps) {

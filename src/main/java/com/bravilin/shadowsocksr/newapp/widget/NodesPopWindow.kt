@@ -11,7 +11,7 @@ import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.ext.PingNet
 import com.bravilin.shadowsocksr.newapp.ext.PingNetEntity
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.b
+import com.lxj.xpopup.util.XPopupUtils
 import me.hgj.mvvmhelper.ext.dismissLoading
 import me.hgj.mvvmhelper.ext.showLoading
 
@@ -37,16 +37,16 @@ class NodesPopWindow:BottomPopupView {
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup height at 65% of b.p(context).
-        return (b.p(context) * 0.65f).toInt()
+        // Caps the popup height at 65% of the screen height.
+        return (XPopupUtils.getScreenHeight(context) * 0.65f).toInt()
     }
 
     override fun onCreate() {
         super.onCreate()
-        val mRecyclerView = findViewById<RecyclerView>(R.id.node_recycler)
-        val nodeTest = findViewById<TextView>(R.id.node_test)
-        val nodeCancel = findViewById<TextView>(R.id.node_cancel)
-        val nodeConfirm = findViewById<TextView>(R.id.node_confirm)
+        val mRecyclerView = findViewById<RecyclerView>(R.id.node_recycler)!!
+        val nodeTest = findViewById<TextView>(R.id.node_test)!!
+        val nodeCancel = findViewById<TextView>(R.id.node_cancel)!!
+        val nodeConfirm = findViewById<TextView>(R.id.node_confirm)!!
         // Stores the tapped row as prePosition and redraws every row, then reports that node and
         // closes the popup.
         prioAdapter.setOnItemClickListener { adapter, view, position ->
