@@ -74,6 +74,6 @@ fi
 # and every stubs/<library>/ folder merged into one root.
 rm -rf $T/app-src $T/stub-src && mkdir -p $T/stub-src
 cp -rs "$PWD/src/main/java" $T/app-src
-grep -v '^\s*\(#\|$\)' build/not-yet-compiled.txt | while read -r f; do rm -rf "$T/app-src/${f#src/main/java/}"; done
+{ grep -v '^\s*\(#\|$\)' build/not-yet-compiled.txt || true; } | while read -r f; do rm -rf "$T/app-src/${f#src/main/java/}"; done
 for d in stubs/*/; do [ -d "$d" ] && cp -rs "$PWD/$d." $T/stub-src/; done
 find $T/stub-src -type l ! -name '*.kt' ! -name '*.java' -delete
