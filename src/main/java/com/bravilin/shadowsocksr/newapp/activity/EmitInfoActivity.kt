@@ -58,6 +58,7 @@ import com.bravilin.shadowsocksr.newapp.data.AppNode
 import com.bravilin.shadowsocksr.newapp.data.Traffic
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
+import com.bravilin.shadowsocksr.newapp.ext.setEmitAppData
 import com.bravilin.shadowsocksr.newapp.util.TimeUtils
 import com.bravilin.shadowsocksr.newapp.viewmodel.EmitInfoViewModel
 import com.bravilin.shadowsocksr.newapp.viewmodel.NodeViewModel
@@ -602,6 +603,12 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
         if (requestCode == REQUEST_CONNECT && resultCode == Activity.RESULT_OK){
             serviceLoad()
+        }
+        // The game chosen in GameListActivity is the one accelerated: shown here and stored for the
+        // home Emit tab.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            emitApp = data?.getParcelableExtra("emitApp")
+            emitApp?.let { emit_info_random_text1.text = it.title; setEmitAppData(it) }
         }
     }
     /**

@@ -14,6 +14,7 @@ class EmitInfoPingCoroutine(private val host: String, private val activity:EmitI
         // Delays above 100 are capped at 100, the same value recorded on failure. For example, 250
         // ms is stored as 100.
         ShadowsocksApplication.delays.add(if(pingTime>100) 100 else pingTime)
+        activity.emitInfoChart.setData(ShadowsocksApplication.delays)
     }
 
     private fun recordPingFailure(activity: EmitInfoActivity) {
