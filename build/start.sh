@@ -1,6 +1,7 @@
 #!/bin/bash
-# Starts the app under Robolectric (App and its startup tasks).
+# Starts the app under Robolectric from its manifest (App, then the launcher activity) against the
+# stand-in server, and leaves a picture of the first screen in target/start.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-echo "Starting App alone: the launcher activity is not in the build yet."
-mvn -B -q test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsurefire.redirectTestOutputToFile=false
+ls -l target/start.png
