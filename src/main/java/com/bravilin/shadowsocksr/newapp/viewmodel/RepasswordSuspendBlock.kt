@@ -40,7 +40,7 @@ class RepasswordSuspendBlock(
             when (apiResValue.code) {
                 100->{
                     ToastUtils.showShort("修改成功");
-                    // 重新登录读取的是 "pwd"
+                    // The re-login on the user tab reads "pwd"
                     mmkv.encode("pwd", password)
                 }
                 else -> {}

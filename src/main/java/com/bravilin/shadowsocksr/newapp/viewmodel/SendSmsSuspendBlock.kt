@@ -27,7 +27,7 @@ class SendSmsSuspendBlock(
                 .toResponse<Any>()
                 .await()
             aesUtil.decrypt(apiResValue.toString(), Token.Token)
-            // 验证码已发送：注册页据此开始倒计时
+            // A code was sent: the register screen starts its countdown on this
             viewModel.sendCodeData.value = true
         } catch (e: Exception) {
             ToastUtils.showShort("用户名错误，请重试");
