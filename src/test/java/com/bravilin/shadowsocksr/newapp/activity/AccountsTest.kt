@@ -78,7 +78,8 @@ class AccountsTest {
     @Test
     fun loginOpeningAndChecks() {
         val server = StandIn.start()
-        // The seed's version 1.0.0 is newer than the app's 1.0; the notify texts are saved on opening
+        // A server version newer than the app's 1.0 offers the update; the notify texts are saved on opening
+        server.setVersion("1.0.1")
         var a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         until("update offered") { dialog() == "检测到新版本，确定需要更新吗？" }
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
@@ -99,7 +100,7 @@ class AccountsTest {
             until("straight through") { a.isFinishing }
             assertEquals(EmitInfoActivity::class.java.name, nextStarted())
         } finally {
-            server.setVersion("1.0.0")
+            server.setVersion("1.0")
         }
     }
 
