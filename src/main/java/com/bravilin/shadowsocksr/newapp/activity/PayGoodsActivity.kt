@@ -114,7 +114,7 @@ class PayGoodsActivity : BaseKtxActivity<PayViewModel, ActivityPayListBinding>()
 
         var sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         var username: String? = sharedPreferences.getString("username", "")
-        mViewModel.getPaygoods(username.toString(), 1)
+        mViewModel.getPaygoods(username.toString(), 0)
 
         this.username = username
 
