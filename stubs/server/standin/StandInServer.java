@@ -147,6 +147,12 @@ public final class StandInServer {
     /** The last code mailed to an address (e-mail or phone), or null. */
     public synchronized String lastCode(String address) { return lastCodes.get(address); }
 
+    /** When the account's last heartbeat came (epoch millis), 0 for none. */
+    public synchronized long lastHeartbeat(String username) {
+        Account a = accounts.get(username);
+        return a == null ? 0 : a.heartbeat;
+    }
+
     /** Sets the newest version the server announces. */
     public synchronized void setVersion(String ver) { seed.getAsJsonObject("version").addProperty("ver", ver); }
 

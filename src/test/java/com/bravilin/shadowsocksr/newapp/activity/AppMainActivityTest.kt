@@ -1,0 +1,81 @@
+package com.bravilin.shadowsocksr.newapp.activity
+
+import android.content.Intent
+import android.net.Uri
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.bravilin.shadowsocksr.R
+import com.bravilin.shadowsocksr.StandIn
+import com.bravilin.shadowsocksr.newapp.data.User
+import com.bravilin.shadowsocksr.newapp.fragment.HomeAppFragment
+import com.bravilin.shadowsocksr.newapp.fragment.HomeEmitFragment
+import com.bravilin.shadowsocksr.newapp.fragment.HomeUserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppMainActivityTest {
+    @Test
+    fun opensOnTheUserTabSwitchesTabsAndStaysAlone() {
+        val a = Home.start()
+        val nav = a.mBind.mainNavigation
+        val pager = a.mBind.mainViewPager
+        assertEquals(R.id.navigationUser, nav.selectedItemId)
+        assertEquals(2, pager.currentItem)
+        nav.selectedItemId = R.id.navigationGame
+        assertEquals(0, pager.currentItem)
+        nav.selectedItemId = R.id.navigationEmit
+        assertEquals(1, pager.currentItem)
+        // "add game" on the Emit tab goes to the Game tab
+        a.findViewById<android.view.View>(R.id.emit_add_game)!!.performClick()
+        Home.waitFor { pager.currentItem == 0 }
+        assertEquals(R.id.navigationGame, nav.selectedItemId)
+        // A launcher start over the running task closes the second copy
+        val second = Robolectric.buildActivity(AppMainActivity::class.java, Home.launcherIntent())
+        shadowOf(second.get()).setIsTaskRoot(false)
+        assertTrue(second.create().get().isFinishing)
+        // Back goes to the home screen and keeps the activity
+        a.onBackPressed()
+        assertTrue(shadowOf(a).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun mainAdapterGivesTheTabsTheirPages() {
+        val a = Home.start()
+        val adapter = a.mBind.mainViewPager.adapter!!
+        assertEquals(3, adapter.itemCount)
+        val pages = a.supportFragmentManager.fragments.associateBy({ it.tag }, { it.javaClass })
+        assertEquals(HomeAppFragment::class.java, pages["f0"])
+        assertEquals(HomeEmitFragment::class.java, pages["f1"])
+        assertEquals(HomeUserFragment::class.java, pages["f2"])
+    }
+
+    @Test
+    fun heartbeatAtOnceWhileLoggedInAndUpdateDialogForANewerVersion() {
+        val server = StandIn.start()
+        server.setVersion("9.9.9")
+        Home.logIn()
+        try {
+            val a = Home.start()
+            Home.waitFor { server.lastHeartbeat("user@example.com") > 0 && ShadowDialog.getLatestDialog() != null }
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(dialog.isShowing)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            val view = shadowOf(a).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals(Uri.parse(server.baseUrl() + "api/help"), view.data)
+        } finally {
+            server.setVersion("1.0.0")
+            User.exit()
+        }
+    }
+}
