@@ -64,12 +64,16 @@ class AppMainActivityTest {
         val server = StandIn.start()
         server.setVersion("9.9.9")
         Home.logIn()
+        val before = System.currentTimeMillis()
         try {
             val a = Home.start()
-            Home.waitFor { server.lastHeartbeat("user@example.com") > 0 && ShadowDialog.getLatestDialog() != null }
-            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-            assertTrue(dialog.isShowing)
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            // The update dialog (its button 去更新), beside the loading dialogs of the requests
+            val update = {
+                ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+                    .firstOrNull { it.isShowing && it.getActionButton(WhichButton.POSITIVE).text == "去更新" }
+            }
+            Home.waitFor { server.lastHeartbeat("user@example.com") >= before && update() != null }
+            update()!!.getActionButton(WhichButton.POSITIVE).performClick()
             val view = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, view.action)
             assertEquals(Uri.parse(server.baseUrl() + "api/help"), view.data)
