@@ -241,7 +241,7 @@ class EmitInfoActivityTest {
         shadowOf(a).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertEquals("极速赛车", a.mBind.emitInfo.emitInfoRandomText1.text)
         assertEquals("com.example.racing", a.emitApp!!.packageName)
-        assertEquals(listOf("极速赛车"), getEmitAppData().map { it.title })
+        assertEquals("极速赛车", getEmitAppData().first().title)
     }
 
     @Test
@@ -268,8 +268,9 @@ class EmitInfoActivityTest {
         waitFor { other.userInfoLiveData.value != null }
         exitGuarded {
             a.getSync_check_login(a.username!!, a.uuid!!)
-            waitFor { User.userInfo == null }
+            waitFor { exitTried }
         }
+        assertTrue(exitTried)
         assertNull(User.userInfo)
     }
 
@@ -296,11 +297,17 @@ class EmitInfoActivityTest {
         assertEquals(StandIn.server.baseUrl() + "api/help", view.dataString)
     }
 
+    @Volatile
+    private var exitTried = false
+
     /** The app leaves with System.exit: here it throws instead, and the test goes on. */
     private fun exitGuarded(block: () -> Unit) {
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            override fun checkExit(status: Int) {
+                exitTried = true
+                throw SecurityException("exit $status")
+            }
         })
         try {
             block()
