@@ -142,6 +142,7 @@ class HomeTabsTest {
         assertEquals("use****ample.com", page.mBind.userPhone.text.toString())
         assertEquals("到期时间：" + User.userInfo!!.expire_in, page.mBind.userDate.text.toString())
         assertEquals("欢迎使用游戏加速器，如有问题请查看帮助中心。", page.mBind.userCement.text.toString())
+        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
         page.mBind.userLayoutExit.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         Home.waitFor { true }
