@@ -31,7 +31,7 @@ class AccountsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun until(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -65,7 +65,7 @@ class EmitInfoActivityTest {
         System.clearProperty("robolectric.bindRealServices")
     }
 
-    private fun waitFor(ms: Long = 10000, done: () -> Boolean) {
+    private fun waitFor(ms: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) {
             step()

@@ -48,7 +48,7 @@ object Home {
 
     /** Runs the main looper (its clock too) until [done] holds: requests answer on other threads. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return

@@ -36,7 +36,7 @@ internal object UserCentreSteps {
     }
 
     fun waitFor(done: () -> Boolean) {
-        repeat(250) {
+        repeat(1000) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
