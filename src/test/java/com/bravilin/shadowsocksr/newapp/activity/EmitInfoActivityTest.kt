@@ -289,8 +289,10 @@ class EmitInfoActivityTest {
     @Test
     fun posterLoadsAndOpensItsLink() {
         val a = open()
-        waitFor { a.mBind.emitInfo.imageViewTestWeb.drawable is BitmapDrawable }
-        assertTrue(a.mBind.emitInfo.imageViewTestWeb.drawable is BitmapDrawable)
+        // the server's poster is wide; the placeholder is square
+        val loaded = { (a.mBind.emitInfo.imageViewTestWeb.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == true }
+        waitFor(done = loaded)
+        assertTrue(loaded())
         click(a.mBind.emitInfo.imageViewTestWeb)
         val view = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
