@@ -24,5 +24,10 @@ class PayDemoActivityTest {
         // The last button of pay_external: 查看 SDK 版本
         (pay.parent as ViewGroup).getChildAt(3).performClick()
         assertEquals(a.getString(R.string.alipay_sdk_version_is) + "15.8.40", alert())
+        // 网页支付 opens the H5 page with its URL (recorded, not loaded)
+        (pay.parent as ViewGroup).getChildAt(2).performClick()
+        val h5 = shadowOf(a).nextStartedActivity
+        assertEquals(H5PayDemoActivity::class.java.name, h5.component!!.className)
+        assertEquals("https://m.taobao.com", h5.getStringExtra("url"))
     }
 }
