@@ -35,6 +35,7 @@ class AppMainActivityTest {
         nav.selectedItemId = R.id.navigationEmit
         assertEquals(1, pager.currentItem)
         // "add game" on the Emit tab goes to the Game tab
+        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
         a.findViewById<android.view.View>(R.id.emit_add_game)!!.performClick()
         Home.waitFor { pager.currentItem == 0 }
         assertEquals(R.id.navigationGame, nav.selectedItemId)

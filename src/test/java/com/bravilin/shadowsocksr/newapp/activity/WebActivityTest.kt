@@ -27,6 +27,7 @@ class WebActivityTest {
         Home.logIn()
         val home = Home.start()
         // 购买套餐 on the user tab opens the goods page for this user
+        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
         (home.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment).mBind.userLayoutBuy.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val a = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()

@@ -66,6 +66,7 @@ class HomeTabsTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.app_emit)!!.performClick()
         assertEquals(EmitInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // The search box opens the search screen with the list, which filters by title as you type
+        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
         page.mBind.appSearch.performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val found = search.mBind.searchRv
@@ -125,6 +126,7 @@ class HomeTabsTest {
         val page = a.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment
         assertEquals("注册/登录", page.mBind.userPhone.text.toString())
         assertEquals(View.GONE, page.mBind.userLayoutExit.visibility)
+        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
         page.mBind.userTvLogin.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         Thread.sleep(600) // taps closer than 500 ms are dropped
