@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.R as MD
 import com.bravilin.shadowsocksr.StandIn
+import com.bravilin.shadowsocksr.Steps.tap
+import com.bravilin.shadowsocksr.Steps.waitFor
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import com.bravilin.shadowsocksr.newapp.ext.mmkv
@@ -30,22 +32,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    // Clicks closer than 500 ms are dropped by setOnclickNoRepeat.
-    private fun click(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
-
     private fun dialog() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(MD.id.md_text_message)?.text?.toString()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
@@ -58,11 +44,11 @@ class AccountsTest {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         a.mBind.loginName.setText("user@example.com")
         a.mBind.loginPwd.setText("654321")
-        click(a.mBind.loginBtn)
-        until("wrong password") { toast() == "用户名或密码错误" }
+        tap(a.mBind.loginBtn)
+        waitFor("wrong password") { toast() == "用户名或密码错误" }
         a.mBind.loginPwd.setText("123456")
-        click(a.mBind.loginBtn)
-        until("logged in") { a.isFinishing }
+        tap(a.mBind.loginBtn)
+        waitFor("logged in") { a.isFinishing }
         // The encrypted round trip: the decrypted answer in userInfoLiveData, node servers resolved
         val user = a.mViewModel.userInfoLiveData.value!!
         assertEquals(1, user.level)
@@ -81,12 +67,12 @@ class AccountsTest {
         // A server version newer than the app's 1.0 offers the update; the notify texts are saved on opening
         server.setVersion("1.0.1")
         var a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        until("update offered") { dialog() == "检测到新版本，确定需要更新吗？" }
+        waitFor("update offered") { dialog() == "检测到新版本，确定需要更新吗？" }
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        until("notify saved") { prefs.getString("poster1", null) != null }
+        waitFor("notify saved") { prefs.getString("poster1", null) != null }
         for ((name, message) in listOf("" to "请填写邮箱", "user@example.com" to "请填写密码")) {
             a.mBind.loginName.setText(name)
-            click(a.mBind.loginBtn)
+            tap(a.mBind.loginBtn)
             assertEquals(message, dialog())
         }
         Thread.sleep(200)
@@ -97,7 +83,7 @@ class AccountsTest {
         try {
             User.userInfo = Gson().fromJson("{\"level\":1}", UserInfo::class.java)
             a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            until("straight through") { a.isFinishing }
+            waitFor("straight through") { a.isFinishing }
             assertEquals(EmitInfoActivity::class.java.name, nextStarted())
         } finally {
             server.setVersion("1.0")
@@ -110,14 +96,14 @@ class AccountsTest {
         val a = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         val name = "new${System.nanoTime()}@example.com"
         a.mBind.registerName.setText(name)
-        click(a.mBind.registerSms)
-        until("countdown") { a.mBind.registerSms.text.endsWith("秒后重试") }
+        tap(a.mBind.registerSms)
+        waitFor("countdown") { a.mBind.registerSms.text.endsWith("秒后重试") }
         assertFalse(a.mBind.registerSms.isEnabled)
         a.mBind.registerCode.setText(server.lastCode(name))
         a.mBind.registerPwd1.setText("abcdef")
         a.mBind.registerPwd2.setText("abcdef")
-        click(a.mBind.registerBtn)
-        until("registered") { a.isFinishing }
+        tap(a.mBind.registerBtn)
+        waitFor("registered") { a.isFinishing }
         assertEquals(0, User.userInfo!!.level)
         assertEquals(EmitInfoActivity::class.java.name, nextStarted())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60))
@@ -138,7 +124,7 @@ class AccountsTest {
             b.registerName.setText(fields[0])
             b.registerPwd1.setText(fields[1])
             b.registerPwd2.setText(fields[2])
-            click(b.registerBtn)
+            tap(b.registerBtn)
             assertEquals(message, dialog())
         }
     }
@@ -151,14 +137,14 @@ class AccountsTest {
         // The register layout in reset form
         assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE),
             listOf(b.registerBtn, b.loginClViewMm1, b.loginClViewMm2, b.ForgetPasswordBtn).map { it.visibility })
-        click(b.ForgetPasswordBtn)
+        tap(b.ForgetPasswordBtn)
         assertEquals("请填写邮箱", dialog())
         b.registerName.setText("not a name")
-        click(b.ForgetPasswordBtn)
-        until("refused") { toast() == "用户名错误，请重试" }
+        tap(b.ForgetPasswordBtn)
+        waitFor("refused") { toast() == "用户名错误，请重试" }
         b.registerName.setText("empty@example.com")
-        click(b.ForgetPasswordBtn)
-        until("code mailed") { server.lastCode("empty@example.com") != null }
+        tap(b.ForgetPasswordBtn)
+        waitFor("code mailed") { server.lastCode("empty@example.com") != null }
         assertTrue(File("target/standin-outbox.txt").readText().contains("收件人: empty@example.com\n主题: 重置密码验证码"))
     }
 
@@ -184,24 +170,24 @@ class AccountsTest {
             b.repaswordName.setText(fields[0])
             b.repaswordPw1.setText(fields[1])
             b.repaswordPw2.setText(fields[2])
-            click(b.rePasswordBtn)
+            tap(b.rePasswordBtn)
             assertEquals(message, dialog())
         }
         b.repaswordPw1.setText("000000")
         b.repaswordPw2.setText("654321")
-        click(b.rePasswordBtn)
-        until("wrong old password") { toast() == "原始密码错误" }
+        tap(b.rePasswordBtn)
+        waitFor("wrong old password") { toast() == "原始密码错误" }
         b.repaswordPw1.setText("123456")
-        click(b.rePasswordBtn)
-        until("changed") { toast() == "修改成功" }
+        tap(b.rePasswordBtn)
+        waitFor("changed") { toast() == "修改成功" }
         assertEquals("654321", mmkv.decodeString("pwd"))
         // The new password logs in
         a.mViewModel.login_ase_test(name, "654321", "u", true)
-        until("logged in") { a.mViewModel.userInfoLiveData.value != null }
+        waitFor("logged in") { a.mViewModel.userInfoLiveData.value != null }
         a.mViewModel.repassword(name, "123456", "654321")
-        until("changed back") { mmkv.decodeString("pwd") == "123456" }
+        waitFor("changed back") { mmkv.decodeString("pwd") == "123456" }
         // A request whose block throws reaches the screen's error handling (its toast)
         a.mViewModel.checktraffic("nobody@example.com")
-        until("error handled") { toast() == "賬號不存在" }
+        waitFor("error handled") { toast() == "賬號不存在" }
     }
 }

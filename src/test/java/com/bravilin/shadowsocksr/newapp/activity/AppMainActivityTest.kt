@@ -5,6 +5,7 @@ import android.net.Uri
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.bravilin.shadowsocksr.Steps
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.newapp.data.User
@@ -35,9 +36,8 @@ class AppMainActivityTest {
         nav.selectedItemId = R.id.navigationEmit
         assertEquals(1, pager.currentItem)
         // "add game" on the Emit tab goes to the Game tab
-        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
-        a.findViewById<android.view.View>(R.id.emit_add_game)!!.performClick()
-        Home.waitFor { pager.currentItem == 0 }
+        Steps.tap(a.findViewById<android.view.View>(R.id.emit_add_game)!!)
+        Steps.waitFor { pager.currentItem == 0 }
         assertEquals(R.id.navigationGame, nav.selectedItemId)
         // A launcher start over the running task closes the second copy
         val second = Robolectric.buildActivity(AppMainActivity::class.java, Home.launcherIntent())
@@ -73,7 +73,7 @@ class AppMainActivityTest {
                 ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
                     .firstOrNull { it.isShowing && it.getActionButton(WhichButton.POSITIVE).text == "去更新" }
             }
-            Home.waitFor { server.lastHeartbeat("user@example.com") >= before && update() != null }
+            Steps.waitFor { server.lastHeartbeat("user@example.com") >= before && update() != null }
             update()!!.getActionButton(WhichButton.POSITIVE).performClick()
             val view = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, view.action)

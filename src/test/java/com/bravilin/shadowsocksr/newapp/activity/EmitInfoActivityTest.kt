@@ -13,6 +13,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.StandIn
+import com.bravilin.shadowsocksr.Steps.tap
+import com.bravilin.shadowsocksr.Steps.waitFor
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
@@ -65,22 +67,6 @@ class EmitInfoActivityTest {
         System.clearProperty("robolectric.bindRealServices")
     }
 
-    private fun waitFor(ms: Long = 20000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            step()
-            Thread.sleep(20)
-        }
-        step()
-    }
-
-    /** Clicks are taken at most once in 500 ms (setOnclickNoRepeat). */
-    private fun click(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-        step()
-    }
-
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -97,7 +83,7 @@ class EmitInfoActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.mBind.loginName.setText(name)
         login.mBind.loginPwd.setText("123456")
-        click(login.mBind.loginBtn)
+        tap(login.mBind.loginBtn)
         var next: Intent? = null
         waitFor {
             next = next ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EmitInfoActivity::class.java.name }
@@ -109,7 +95,7 @@ class EmitInfoActivityTest {
     }
 
     private fun start(a: EmitInfoActivity) {
-        click(a.emitInfoStart)
+        tap(a.emitInfoStart)
         grantVpn(a)
     }
 
@@ -152,16 +138,16 @@ class EmitInfoActivityTest {
         assertTrue(a.emitInfoDelay.text.toString(), a.emitInfoDelay.text.matches(Regex("\\d+ms")))
 
         // while connected, switching node or game asks to stop first
-        click(a.mBind.emitInfo.nodeAutoLayout)
+        tap(a.mBind.emitInfo.nodeAutoLayout)
         assertTrue(dialogText().contains("请先关闭加速服务后才可切换节点"))
         answer(WhichButton.POSITIVE)
-        click(a.mBind.emitInfo.emitInfoRandomText1)
+        tap(a.mBind.emitInfo.emitInfoRandomText1)
         assertTrue(dialogText().contains("切换游戏需要先关闭加速"))
         answer(WhichButton.NEGATIVE)
         assertEquals(2, a.type)
 
         // stop: its confirmation stops the service
-        click(a.mBind.emitInfo.emitInfoStop)
+        tap(a.mBind.emitInfo.emitInfoStop)
         assertTrue(dialogText().contains("关闭加速"))
         answer(WhichButton.POSITIVE)
         waitFor { a.state == 4 }
@@ -171,7 +157,7 @@ class EmitInfoActivityTest {
         // a node whose port is closed, started from the centre button: the service ends stopped, with a message
         val closed = ServerSocket(0).use { it.localPort }
         EventViewModel.nodeEvent.value = a.currentNode!!.copy(name = "无效节点", server_port = closed.toString())
-        click(a.mBind.emitInfo.emitInfoCenter)
+        tap(a.mBind.emitInfo.emitInfoCenter)
         assertTrue(dialogText().contains("确定开启加速吗"))
         answer(WhichButton.POSITIVE)
         grantVpn(a)
@@ -185,7 +171,7 @@ class EmitInfoActivityTest {
     fun nodeChosenInNodeActivityLandsInTheProfile() {
         val a = open()
         fun nodeScreen(): NodeActivity {
-            click(a.mBind.emitInfo.nodeAutoLayout)
+            tap(a.mBind.emitInfo.nodeAutoLayout)
             val started = shadowOf(a).nextStartedActivity
             assertEquals("1", started.getStringExtra("gametype"))
             val node = Robolectric.buildActivity(NodeActivity::class.java, started).setup().get()
@@ -222,7 +208,7 @@ class EmitInfoActivityTest {
             }
         })
         val a = open()
-        click(a.mBind.emitInfo.emitInfoRandomText1)
+        tap(a.mBind.emitInfo.emitInfoRandomText1)
         val started = shadowOf(a).nextStartedActivityForResult
         assertEquals(100, started.requestCode)
         val list = Robolectric.buildActivity(GameListActivity::class.java, started.intent).setup().get()
@@ -256,7 +242,7 @@ class EmitInfoActivityTest {
             assertEquals(name, toast, ShadowToast.getTextOfLatestToast())
             assertEquals(name, toast == null, a.state == 2)
             if (a.state == 2) {
-                click(a.mBind.emitInfo.emitInfoStop)
+                tap(a.mBind.emitInfo.emitInfoStop)
                 answer(WhichButton.POSITIVE)
                 waitFor { a.state == 4 }
             }
@@ -293,7 +279,7 @@ class EmitInfoActivityTest {
         val loaded = { (a.mBind.emitInfo.imageViewTestWeb.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == true }
         waitFor(done = loaded)
         assertTrue(loaded())
-        click(a.mBind.emitInfo.imageViewTestWeb)
+        tap(a.mBind.emitInfo.imageViewTestWeb)
         val view = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(StandIn.server.baseUrl() + "api/help", view.dataString)

@@ -3,7 +3,6 @@ package com.bravilin.shadowsocksr.newapp.activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.shadowsocksr.StandIn
@@ -11,8 +10,6 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.google.gson.Gson
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,15 +42,4 @@ object Home {
     /** The text of view [id] in row [i] of [list]. */
     fun rowText(list: RecyclerView, i: Int, id: Int): String =
         list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
-
-    /** Runs the main looper (its clock too) until [done] holds: requests answer on other threads. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,20 +1,19 @@
 package com.bravilin.shadowsocksr.newapp.activity
 
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.newapp.activity.UserCentreSteps.logIn
-import com.bravilin.shadowsocksr.newapp.activity.UserCentreSteps.waitFor
+import com.bravilin.shadowsocksr.Steps.tap
+import com.bravilin.shadowsocksr.Steps.waitFor
 import com.bravilin.shadowsocksr.newapp.adapter.PayGoodsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +23,7 @@ class PayGoodsActivityTest {
         return buildActivity(PayGoodsActivity::class.java).setup().get()
     }
 
-    // The screen's clicks share a 500 ms guard against double taps.
-    private fun PayGoodsActivity.click(id: Int) {
-        Thread.sleep(510)
-        findViewById<View>(id)!!.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
+    private fun PayGoodsActivity.click(id: Int) = tap(findViewById<View>(id)!!)
 
     @Test
     fun alipayPurchaseReachesThePayStandInAndStaysUnpaid() {

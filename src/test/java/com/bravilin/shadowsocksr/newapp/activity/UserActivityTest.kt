@@ -1,6 +1,5 @@
 package com.bravilin.shadowsocksr.newapp.activity
 
-import android.os.Looper.getMainLooper
 import android.preference.PreferenceManager
 import android.widget.TextView
 import com.bravilin.shadowsocksr.R
@@ -8,7 +7,7 @@ import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.activity.UserCentreSteps.logIn
-import com.bravilin.shadowsocksr.newapp.activity.UserCentreSteps.waitFor
+import com.bravilin.shadowsocksr.Steps.waitFor
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,14 +32,6 @@ internal object UserCentreSteps {
         User.userInfo = info
         PreferenceManager.getDefaultSharedPreferences(getApplication()).edit().putString("username", name).commit()
         return info
-    }
-
-    fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 }
 

@@ -2,6 +2,7 @@ package com.bravilin.shadowsocksr.newapp.activity
 
 import android.view.KeyEvent
 import android.webkit.WebView
+import com.bravilin.shadowsocksr.Steps
 import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.fragment.HomeUserFragment
@@ -27,8 +28,7 @@ class WebActivityTest {
         Home.logIn()
         val home = Home.start()
         // 购买套餐 on the user tab opens the goods page for this user
-        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
-        (home.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment).mBind.userLayoutBuy.performClick()
+        Steps.tap((home.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment).mBind.userLayoutBuy)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val a = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val goods = StandIn.server.baseUrl() + "api/getgoods?type=wap&username=user@example.com"

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
+import com.bravilin.shadowsocksr.Steps
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.ShadowsocksVpnService
@@ -42,7 +43,7 @@ class HomeTabsTest {
     private fun gamePage(a: AppMainActivity): HomeAppFragment {
         a.mBind.mainNavigation.selectedItemId = R.id.navigationGame
         val page = a.supportFragmentManager.findFragmentByTag("f0") as HomeAppFragment
-        Home.waitFor { page.mBind.recyclerView.findViewHolderForAdapterPosition(3) != null }
+        Steps.waitFor { page.mBind.recyclerView.findViewHolderForAdapterPosition(3) != null }
         return page
     }
 
@@ -57,22 +58,21 @@ class HomeTabsTest {
         // Pull to refresh asks the server again and matches the installed apps again
         Home.install("com.game.star", "星际战场")
         page.mBind.smartRefresh.autoRefresh()
-        Home.waitFor { Home.rowText(list, 0, R.id.app_emit) == "已安装" }
+        Steps.waitFor { Home.rowText(list, 0, R.id.app_emit) == "已安装" }
         // An install on the device reloads the list
         Home.install("com.game.car", "极速赛车")
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.game.car")))
-        Home.waitFor { Home.rowText(list, 1, R.id.app_emit) == "已安装" }
+        Steps.waitFor { Home.rowText(list, 1, R.id.app_emit) == "已安装" }
         // The accelerate button opens the accelerator
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.app_emit)!!.performClick()
         assertEquals(EmitInfoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // The search box opens the search screen with the list, which filters by title as you type
-        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
-        page.mBind.appSearch.performClick()
+        Steps.tap(page.mBind.appSearch)
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val found = search.mBind.searchRv
-        Home.waitFor { found.findViewHolderForAdapterPosition(3) != null }
+        Steps.waitFor { found.findViewHolderForAdapterPosition(3) != null }
         search.mBind.searchEdit.setText("赛车")
-        Home.waitFor { found.adapter!!.itemCount == 1 }
+        Steps.waitFor { found.adapter!!.itemCount == 1 }
         assertEquals(listOf("极速赛车"), titles(found))
     }
 
@@ -85,7 +85,7 @@ class HomeTabsTest {
         assertEquals(listOf("已安装", "已安装", "未安装"), marks())
         ShadowsocksApplication.setEmitApp(AppEntity("", 2, "", "极速赛车", "", "1", "com.game.car"))
         EventViewModel.emitEvent.value = true
-        Home.waitFor { marks()[1] == "加速中" }
+        Steps.waitFor { marks()[1] == "加速中" }
         assertEquals(listOf("已安装", "加速中", "未安装"), marks())
         ShadowsocksApplication.setEmitApp(null)
     }
@@ -101,7 +101,7 @@ class HomeTabsTest {
         val page = a.supportFragmentManager.findFragmentByTag("f1") as HomeEmitFragment
         val list = page.mBind.recyclerView
         // The banner from the server; a banner with a URL opens it
-        Home.waitFor { page.mBind.emitBanner.data.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        Steps.waitFor { page.mBind.emitBanner.data.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.GONE, page.mBind.emitBannerNone.visibility)
         val pages = (page.mBind.emitBanner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -112,9 +112,9 @@ class HomeTabsTest {
         // Long press, 删除: gone from the list and from storage, the empty layout shows
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        Home.waitFor { dialog.getRecyclerView().findViewHolderForAdapterPosition(0) != null }
+        Steps.waitFor { dialog.getRecyclerView().findViewHolderForAdapterPosition(0) != null }
         dialog.getRecyclerView().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Home.waitFor { list.adapter!!.itemCount == 0 }
+        Steps.waitFor { list.adapter!!.itemCount == 0 }
         assertTrue(getEmitAppData().none { it.title == "星际战场" })
         assertEquals(View.VISIBLE, page.mBind.emitEmptyLayout.visibility)
     }
@@ -126,11 +126,9 @@ class HomeTabsTest {
         val page = a.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment
         assertEquals("注册/登录", page.mBind.userPhone.text.toString())
         assertEquals(View.GONE, page.mBind.userLayoutExit.visibility)
-        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
-        page.mBind.userTvLogin.performClick()
+        Steps.tap(page.mBind.userTvLogin)
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        Thread.sleep(600) // taps closer than 500 ms are dropped
-        page.mBind.userTvReg.performClick()
+        Steps.tap(page.mBind.userTvReg)
         assertEquals(RegisterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -140,14 +138,13 @@ class HomeTabsTest {
         val a = Home.start()
         val page = a.supportFragmentManager.findFragmentByTag("f2") as HomeUserFragment
         // The stored log in is renewed with the server, which gives the expiry and the notice
-        Home.waitFor { User.userInfo?.expire_in != null && page.mBind.userCement.text.toString() != "公告" }
+        Steps.waitFor { User.userInfo?.expire_in != null && page.mBind.userCement.text.toString() != "公告" }
         assertEquals("use****ample.com", page.mBind.userPhone.text.toString())
         assertEquals("到期时间：" + User.userInfo!!.expire_in, page.mBind.userDate.text.toString())
         assertEquals("欢迎使用游戏加速器，如有问题请查看帮助中心。", page.mBind.userCement.text.toString())
-        Thread.sleep(600) // setOnclickNoRepeat drops a tap within 500 ms of the last one
-        page.mBind.userLayoutExit.performClick()
+        Steps.tap(page.mBind.userLayoutExit)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        Home.waitFor { true }
+        Steps.waitFor { true }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == ShadowsocksVpnService.ACTION_CLOSE })
         assertNull(User.userInfo)
         assertEquals("注册/登录", page.mBind.userPhone.text.toString())

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.widget
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bravilin.shadowsocksr.Steps
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.newapp.activity.Home
 import com.bravilin.shadowsocksr.newapp.data.AppNode
@@ -26,11 +27,11 @@ class NodesPopWindowTest {
         val pop = NodesPopWindow(a, nodes, 0) { chosen = it }
         XPopup.Builder(a).asCustom(pop).show()
         val list = pop.findViewById<RecyclerView>(R.id.node_recycler)!!
-        Home.waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        Steps.waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("无效", Home.rowText(list, 1, R.id.item_node_text))
         // The speed test writes each node's delay, shown when the list is redrawn
         pop.findViewById<android.view.View>(R.id.node_test)!!.performClick()
-        Home.waitFor { Home.rowText(list, 1, R.id.item_node_mm) == "超时" }
+        Steps.waitFor { Home.rowText(list, 1, R.id.item_node_mm) == "超时" }
         assertTrue(Home.rowText(list, 0, R.id.item_node_mm).endsWith("ms"))
         // Cancel reports nothing; a tapped row is reported and closes the popup
         pop.findViewById<android.view.View>(R.id.node_cancel)!!.performClick()
