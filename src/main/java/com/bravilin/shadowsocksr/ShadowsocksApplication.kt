@@ -27,13 +27,6 @@ open class ShadowsocksApplication : Application() {
         @JvmField
         var isAutoNode = true
 
-        /** The same flag, as EmitInfoActivity keeps it from its node list. */
-        var autoNode: Boolean
-            get() = isAutoNode
-            set(value) {
-                isAutoNode = value
-            }
-
         /** The game being accelerated, or null. */
         @JvmField
         var emitApp: AppEntity? = null

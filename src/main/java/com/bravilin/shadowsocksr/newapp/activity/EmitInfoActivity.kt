@@ -1460,7 +1460,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     override fun onPause() {
         ShadowsocksApplication.node = currentNode
         val nodeAdapter = nodeAdapter
-        if (nodeAdapter!=null) ShadowsocksApplication.autoNode = nodeAdapter.isAuto
+        if (nodeAdapter!=null) ShadowsocksApplication.isAutoNode = nodeAdapter.isAuto
         super.onPause()
     }
 
