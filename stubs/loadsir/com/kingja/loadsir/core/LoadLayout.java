@@ -59,8 +59,4 @@ public class LoadLayout extends FrameLayout {
         }
         curCallback = callback;
     }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return curCallback;
-    }
 }

@@ -47,10 +47,6 @@ public class LoadService<T> {
         loadLayout.showCallback(callback);
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
-
     /** The frame now standing where the registered view stood (the view to return when it had no parent). */
     public LoadLayout getLoadLayout() {
         return loadLayout;

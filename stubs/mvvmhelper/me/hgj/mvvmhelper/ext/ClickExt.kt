@@ -16,7 +16,3 @@ fun setOnclickNoRepeat(vararg views: View?, interval: Long = 500, onClick: (View
         }
     }
 }
-
-fun setOnclick(vararg views: View?, onClick: (View) -> Unit) {
-    views.forEach { it?.setOnClickListener { view -> onClick(view) } }
-}

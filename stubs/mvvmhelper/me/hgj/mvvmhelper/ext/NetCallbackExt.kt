@@ -27,14 +27,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            val onError = dsl.onError
-            if (onError != null) {
-                onError(e)
-            } else {
-                loadingChange.showError.value = LoadStatusEntity(
-                    dsl.requestCode, e, e.code, e.msg, dsl.isRefreshRequest, dsl.loadingType, dsl.intentData
-                )
-            }
+            loadingChange.showError.value = LoadStatusEntity(dsl.requestCode, e, e.code, e.msg, dsl.loadingType)
         } finally {
             if (dsl.loadingType != LoadingType.LOADING_NULL) {
                 loadingChange.loading.value = LoadingDialogEntity(dsl.loadingType, dsl.loadingMessage, false, dsl.requestCode)
@@ -47,9 +40,6 @@ class HttpRequestDsl {
     /** The request; it runs on the main thread and suspends on the network calls. */
     var onRequest: suspend CoroutineScope.() -> Unit = {}
 
-    /** Takes the failure instead of the screen's onRequestError when set. */
-    var onError: ((Throwable) -> Unit)? = null
-
     var loadingMessage: String = "请求网络中..."
 
     /** LoadingType: 0 nothing, 1 a loading dialog, 2 the page's loading state. */
@@ -57,10 +47,6 @@ class HttpRequestDsl {
 
     /** Tells the failures of a screen's requests apart (LoadStatusEntity.requestCode). */
     var requestCode: String = "mmp"
-
-    var isRefreshRequest: Boolean = false
-
-    var intentData: Any? = null
 }
 
 /** The code of a refused answer (ParseException), else -1. */

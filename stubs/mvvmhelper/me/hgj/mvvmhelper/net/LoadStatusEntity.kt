@@ -6,7 +6,5 @@ data class LoadStatusEntity(
     var throwable: Throwable,
     var errorCode: Int,
     var errorMessage: String,
-    var isRefresh: Boolean = false,
-    var loadingType: Int = LoadingType.LOADING_NULL,
-    var intentData: Any? = null
+    var loadingType: Int = LoadingType.LOADING_NULL
 )
