@@ -1,7 +1,8 @@
 package com.bravilin.shadowsocksr.newapp.data
 
 import com.bravilin.shadowsocksr.newapp.ext.mmkv
-import com.google.gson.Gson
+import me.hgj.mvvmhelper.ext.gson
+import me.hgj.mvvmhelper.ext.toJsonStr
 
 /**
  * The logged-in user, kept in mmkv so that it outlives a restart; null when nobody is logged in.
@@ -10,9 +11,9 @@ object User {
     private const val KEY = "user_info"
 
     var userInfo: UserInfo?
-        get() = mmkv.decodeString(KEY)?.let { Gson().fromJson(it, UserInfo::class.java) }
+        get() = mmkv.decodeString(KEY)?.let { gson.fromJson(it, UserInfo::class.java) }
         set(value) {
-            mmkv.encode(KEY, value?.let { Gson().toJson(it) })
+            mmkv.encode(KEY, value?.toJsonStr())
         }
 
     /**
