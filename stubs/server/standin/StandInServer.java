@@ -374,7 +374,7 @@ public final class StandInServer {
         t.put("expire_in", a.expire);
         t.put("restTraffic", String.valueOf(a.rest()));
         t.put("usedTraffic", String.valueOf(a.used));
-        t.put("traffic", String.valueOf(a.rest()));
+        t.put("traffic", gb(a.rest()));
         return t;
     }
 

@@ -1,7 +1,8 @@
 package com.bravilin.shadowsocksr.newapp.data
 
 /**
- * The traffic check's answer: byte counts come as decimal strings, expire_in as a date.
+ * The traffic check's answer: restTraffic and usedTraffic are byte counts as decimal strings,
+ * traffic the remaining amount as readable text (shown as received for level 2), expire_in a date.
  */
 data class Traffic(val user_level: Int, val expire_in: String, val restTraffic: String, val usedTraffic: String,
                    val traffic: String)

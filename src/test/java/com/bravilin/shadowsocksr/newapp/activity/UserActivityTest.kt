@@ -55,11 +55,11 @@ class UserActivityTest {
     }
 
     @Test
-    fun levelTwoShowsTheRawFigure() {
+    fun levelTwoShowsTheReadableTraffic() {
         val (info, a) = open("vip@example.com")
         assertEquals("vip@example.com", a.text(R.id.new_user_phone))
         assertEquals("到期时间 " + info.expire_in, a.text(R.id.new_user_date))
-        assertEquals("剩余流量 107374182400", a.text(R.id.new_user_usedTraffic))
+        assertEquals("剩余流量 100.00GB", a.text(R.id.new_user_usedTraffic))
     }
 
     @Test
