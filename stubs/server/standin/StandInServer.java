@@ -55,7 +55,7 @@ public final class StandInServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Gson REPLY = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    private static final String EMAIL = "[A-Za-z\\d]+([-_.][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,4}";
+    private static final String EMAIL = "[A-Za-z\\d]+([-_.+][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,}";
     private static final String PHONE = "0?(13|14|15|16|17|18|19)[0-9]{9}";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final long CODE_MILLIS = 10 * 60 * 1000;

@@ -17,6 +17,7 @@ import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.getVersion
+import com.bravilin.shadowsocksr.newapp.ext.isNewerVersion
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import com.github.shadowsocks.newapp.adapter.MainAdapter
 import me.hgj.mvvmhelper.net.LoadStatusEntity
@@ -70,11 +71,10 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
             mBind.mainNavigation.selectedItemId = R.id.navigationGame
         }
         mViewModel.versionData.observe(this) {
-            // Dots are stripped and the digits compared as integers, so "1.2.3" becomes 123. Any
-            // non-digit left over makes toInt throw.
-            var oldver = it.ver.replace(".", "")
-            var newver = getVersion().replace(".", "")
-            if (oldver.toInt() > newver.toInt()) {
+            // The server's version against the installed one, part by part (isNewerVersion).
+            var oldver = it.ver
+            var newver = getVersion()
+            if (isNewerVersion(oldver, newver)) {
                 this@AppMainActivity.showDialogMessage(
                     "检测到新版本，确定需要更新吗？",
                     positiveButtonText = "去更新", positiveAction = {
@@ -90,14 +90,15 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
     }
 
     private var receiverRegistered = false
+    private var receiver: BroadcastReceiver? = null
     private fun registerApp() {
         if (!receiverRegistered) {
             val filter = IntentFilter(Intent.ACTION_PACKAGE_ADDED)
             filter.addAction(Intent.ACTION_PACKAGE_REMOVED)
             filter.addDataScheme("package")
-            // The receiver is registered on the application, so it outlives this activity. The
-            // flag only stops a second registration from the same instance.
-            ShadowsocksApplication.app.registerReceiver(object : BroadcastReceiver() {
+            // The receiver is registered on the application and kept in receiver, which onDestroy
+            // unregisters. The flag only stops a second registration from the same instance.
+            receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // This fires on any removal, or on an install that is not a replacement.
                     if (Intent.ACTION_PACKAGE_REMOVED == intent.action || !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
@@ -106,7 +107,8 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
                         }
                     }
                 }
-            }, filter)
+            }
+            ShadowsocksApplication.app.registerReceiver(receiver, filter)
             receiverRegistered = true
         }
     }
@@ -147,6 +149,13 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
                 }
             }
         }
+    }
+
+    /** Ends the heartbeat timer and the package receiver that initView started. */
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+        receiver?.let { ShadowsocksApplication.app.unregisterReceiver(it) }
     }
 
     override fun showToolBar(): Boolean {

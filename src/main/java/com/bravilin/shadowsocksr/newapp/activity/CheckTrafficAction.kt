@@ -33,23 +33,27 @@ class CheckTrafficAction(
             val encrypt = aesUtils.encrypt_06(jsonObject.toString(), Token.Token)
             val mediaType = "text/plain".toMediaTypeOrNull()
             val requestBody = RequestBody.create(mediaType, encrypt)
-            // The request runs on a new thread. Exceptions thrown there escape the surrounding
-            // try, which only covers building the request body.
+            // The request runs on a new thread, with a try of its own: a failed request or an
+            // answer without data is printed there, as above.
             thread {
-                val request = Request.Builder().url(NetUrl.BASE_URL + NetUrl.checktraffic)
-                    .post(requestBody)
-                    .build()
-                val client = OkHttpClient()
-                val response = client.newCall(request).execute()
-                // A null response body skips the callback entirely.
-                response.body?.string()?.let { json ->
-                    val restJsonLogin = JSONObject(json).getString("data")
-                    val decrypt = aesUtils.decrypt(restJsonLogin, Token.Token)
-                    println("=======checktraffic====rest_json_login==$decrypt")
-                    val fromJson = Gson().fromJson(decrypt, Traffic::class.java)
-                    println("=======checktraffic======$fromJson")
-                    // Runs on the worker thread, not the main thread.
-                    activity.time_check(fromJson)
+                try {
+                    val request = Request.Builder().url(NetUrl.BASE_URL + NetUrl.checktraffic)
+                        .post(requestBody)
+                        .build()
+                    val client = OkHttpClient()
+                    val response = client.newCall(request).execute()
+                    // A null response body skips the callback entirely.
+                    response.body?.string()?.let { json ->
+                        val restJsonLogin = JSONObject(json).getString("data")
+                        val decrypt = aesUtils.decrypt(restJsonLogin, Token.Token)
+                        println("=======checktraffic====rest_json_login==$decrypt")
+                        val fromJson = Gson().fromJson(decrypt, Traffic::class.java)
+                        println("=======checktraffic======$fromJson")
+                        // Runs on the worker thread, not the main thread.
+                        activity.time_check(fromJson)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {

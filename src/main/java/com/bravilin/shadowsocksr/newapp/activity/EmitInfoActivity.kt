@@ -229,6 +229,8 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         gamename = sharedPreferences.getString("gamename", "")
         packageName = sharedPreferences.getString("packageName", "")
         println("initview=========="+username)
+        // The game passed in, else the one the connected service keeps, names the label.
+        emitApp = intent.getParcelableExtra("emitApp") ?: ShadowsocksApplication.emitApp
         if(emitApp!=null){
             if(emitApp!!.title!=null){
                 emit_info_random_text1.text=emitApp!!.title
@@ -924,6 +926,8 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                 }
 
                 image_view_test_web.id->{
+                    // No link kept, nothing to open
+                    if (posterlink1.isNullOrEmpty()) return@setOnclickNoRepeat
                     val intent=Intent(Intent.ACTION_VIEW)
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     intent.data= Uri.parse(posterlink1)
@@ -1273,7 +1277,8 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
     /**
      * closeconnection sits outside the try, so it runs even when the steps above throw; it
-     * detaches the service again and ends the process.
+     * detaches the service again and ends the process. A screen that initView sent to login
+     * (username is read only past that point) ends alone, leaving the login screen up.
      */
     public override fun onDestroy() {
         try {
@@ -1284,7 +1289,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         } catch (e: Exception) {
 
         }
-        closeconnection()
+        if (username != null) closeconnection()
     }
 
     /**
@@ -1446,7 +1451,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             } else {
                 println("andorid 2.1 退出========================")
                 val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                am.restartPackage(packageName)
+                am.restartPackage(getPackageName())
                 System.exit(0)
             }
         } catch (ex: Exception) {
@@ -1479,7 +1484,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
     /**
      * The first back press only shows a hint; the second runs closeconnection. Other keys go to
-     * super, yet true is returned for them as well.
+     * super, which answers for them.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -1493,8 +1498,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             type_exit++
             return true
         }
-        super.onKeyDown(keyCode, event)
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -1523,7 +1527,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         var needFallback = true
         try {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
-            val power = packageName
+            val power = getPackageName()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !powerManager.isIgnoringBatteryOptimizations(
                     power
                 )) {
@@ -1540,7 +1544,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         if (needFallback) {
             try {
                 val activity =
-                    "com.android.com.settings.Settings@HighPowerApplicationsActivity"
+                    "com.android.settings.Settings\$HighPowerApplicationsActivity"
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.addCategory(Intent.CATEGORY_LAUNCHER)
                 val cn = ComponentName("com.android.settings", activity)

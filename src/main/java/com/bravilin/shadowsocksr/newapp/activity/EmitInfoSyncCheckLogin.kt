@@ -30,57 +30,61 @@ class EmitInfoSyncCheckLogin(
             aesUtil = AESUtils.getInstance(Token.Token)
             val str_json = aesUtil!!.encrypt_06(obj.toString(), Token.Token)
             val JSON = "text/plain".toMediaTypeOrNull()
-            // The body is built on the calling thread and only the request runs on the new thread.
-            // The outer try/catch therefore does not cover network or parsing errors raised there.
+            // The body is built on the calling thread and only the request runs on the new thread,
+            // with a try of its own for network or parsing errors raised there.
             val body = RequestBody.create(JSON, str_json)
             thread {
-                val clients = OkHttpClient()
-                val request: Request =
-                    Request.Builder().url(NetUrl.BASE_URL + NetUrl.checklogin).post(body)
-                        .build()
-                var call: Call? = null
-                call = clients.newCall(request)
-                val response2 = call!!.execute()
-                val json = response2.body?.string()
-                if (json != null) {
-                    val jsonObject = JSONObject(json)
-                    val rest = jsonObject.getString("data")
-                    val rest_json = aesUtil!!.decrypt(rest, Token.Token)
-                    println("多端登录------------" + rest_json.toInt())
-                    // A decrypted 1 means the session is still valid. Any other number logs the
-                    // user out, and a non-numeric reply makes toInt throw.
-                    if ((rest_json.toInt() == 1)) {
-                        activity.is_check_login = true
-                    } else {
-                        activity.is_check_login = false
-                        // Each timer is cancelled together with its task and both fields are
-                        // nulled. This stops the traffic, timer1 and ping work before the process
-                        // exits.
-                        if (activity.timer_Traffic != null) {
-                            activity.timer_Traffic?.cancel()
-                            activity.timer_Traffic = null
-                            activity.taskt_Traffic?.cancel()
-                            activity.taskt_Traffic = null
+                try {
+                    val clients = OkHttpClient()
+                    val request: Request =
+                        Request.Builder().url(NetUrl.BASE_URL + NetUrl.checklogin).post(body)
+                            .build()
+                    var call: Call? = null
+                    call = clients.newCall(request)
+                    val response2 = call!!.execute()
+                    val json = response2.body?.string()
+                    if (json != null) {
+                        val jsonObject = JSONObject(json)
+                        val rest = jsonObject.getString("data")
+                        val rest_json = aesUtil!!.decrypt(rest, Token.Token)
+                        println("多端登录------------" + rest_json.toInt())
+                        // A decrypted 1 means the session is still valid. Any other number logs the
+                        // user out; a non-numeric reply makes toInt throw, which is printed below.
+                        if ((rest_json.toInt() == 1)) {
+                            activity.is_check_login = true
+                        } else {
+                            activity.is_check_login = false
+                            // Each timer is cancelled together with its task and both fields are
+                            // nulled. This stops the traffic, timer1 and ping work before the process
+                            // exits.
+                            if (activity.timer_Traffic != null) {
+                                activity.timer_Traffic?.cancel()
+                                activity.timer_Traffic = null
+                                activity.taskt_Traffic?.cancel()
+                                activity.taskt_Traffic = null
+                            }
+                            if (activity.timer1 != null) {
+                                activity.timer1?.cancel()
+                                activity.timer1 = null
+                                activity.task1?.cancel()
+                                activity.task1 = null
+                            }
+                            if (activity.timer_ping != null) {
+                                activity.timer_ping?.cancel()
+                                activity.timer_ping = null
+                                activity.task_ping?.cancel()
+                                activity.task_ping = null
+                            }
+                            activity.kill_child_Process()
+                            println("已经在其他设备登陆,请重新登录")
+                            User.exit()
+                            System.exit(0)
+                            activity.finish()
+                            activity.onDestroy()
                         }
-                        if (activity.timer1 != null) {
-                            activity.timer1?.cancel()
-                            activity.timer1 = null
-                            activity.task1?.cancel()
-                            activity.task1 = null
-                        }
-                        if (activity.timer_ping != null) {
-                            activity.timer_ping?.cancel()
-                            activity.timer_ping = null
-                            activity.task_ping?.cancel()
-                            activity.task_ping = null
-                        }
-                        activity.kill_child_Process()
-                        println("已经在其他设备登陆,请重新登录")
-                        User.exit()
-                        System.exit(0)
-                        activity.finish()
-                        activity.onDestroy()
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {

@@ -38,11 +38,11 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.initBack("") { onBackClick(it) }
-        // The shared layout starts with the register button visible, so this screen hides it and
-        // two other views and shows ForgetPasswordBtn instead.
-        mBind.registerBtn.visibility = View.GONE
-        mBind.loginClViewMm1.visibility = View.GONE
-        mBind.loginClViewMm2.visibility = View.GONE
+        // The shared layout's register button sends the reset here, under its own label, below
+        // the two new-password rows; ForgetPasswordBtn, shown too, mails the code.
+        mBind.registerBtn.text = "重置密码"
+        mBind.loginClViewMm1.visibility = View.VISIBLE
+        mBind.loginClViewMm2.visibility = View.VISIBLE
         mBind.ForgetPasswordBtn.visibility = View.VISIBLE;
         // Read once when the view is built and sent unchanged with every reset request.
         deviceId=DeviceIdUtil.getDeviceId(this, useCache = true)

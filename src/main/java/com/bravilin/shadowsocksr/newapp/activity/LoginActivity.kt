@@ -10,6 +10,7 @@ import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.getVersion
 import com.bravilin.shadowsocksr.newapp.ext.initBack
+import com.bravilin.shadowsocksr.newapp.ext.isNewerVersion
 import com.bravilin.shadowsocksr.newapp.viewmodel.UserViewModel
 import device.DeviceUtils
 import me.hgj.mvvmhelper.ext.afterTextChange
@@ -98,9 +99,8 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
             System.exit(0)
             finish()
         }
-        // Returns true for every key, so all key events are consumed here. Back also ends the
-        // process with status 0.
-        return true
+        // Back is consumed here and ends the process with status 0; other keys go to super.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
 
@@ -139,11 +139,10 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
             editor.apply()
         }
         mViewModel.versionData.observe(this) {
-            // Dots are stripped and the remaining digits compared as integers, e.g. "2.1.0"
-            // becomes 210. Any other non-digit character makes toInt throw.
-            val knumber = it.ver.replace(".","")
-            val  knumber2 = getVersion().replace(".","")
-            if(  knumber.toInt() > knumber2.toInt()){
+            // The server's version against the installed one, part by part (isNewerVersion).
+            val knumber = it.ver
+            val  knumber2 = getVersion()
+            if(  isNewerVersion(knumber, knumber2)){
                 showDialogMessage("检测到新版本，确定需要更新吗？", positiveButtonText = "去更新", positiveAction = {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                     finish()

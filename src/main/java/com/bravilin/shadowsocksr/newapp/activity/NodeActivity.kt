@@ -189,6 +189,7 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
         fun start(appNode: AppNode) {
             val bundle = Bundle()
             bundle.putString("node",appNode.toJsonStr())
+            bundle.putString("nodename",appNode.name)
 
             toStartActivity(NodeActivity::class.java, bundle)
         }

@@ -299,6 +299,8 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
 
                 image_view_user_test_web.id -> {
                    println("image_view_test_web============跳转")
+                    // No link kept, nothing to open
+                    if (posterlink2.isNullOrEmpty()) return@setOnclickNoRepeat
                     //广告图片跳转
                     val intent = Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -34,6 +34,21 @@ fun getVersion(): String {
 }
 
 /**
+ * Whether version [ver] is above [current], part by part as numbers: "1.10" is above "1.9" and
+ * "1.0.0" is "1.0". A part counts by its leading digits, so "2-beta" counts as 2.
+ */
+fun isNewerVersion(ver: String, current: String): Boolean {
+    val a = ver.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+    val b = current.split(".").map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x > y
+    }
+    return false
+}
+
+/**
  * 隐藏视图
  */
 fun inVisibleViews(vararg views: View?) {
@@ -55,10 +70,9 @@ fun String.isPhone(): Boolean {
 
 fun EditText.showPwd(visble: Boolean) {
     inputType = if (visble) {
-        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
     } else {
-        // Hidden mode pairs the password variation with the text class; the visible branch sets
-        // the variation alone.
+        // Both modes pair the password variation with the text class.
         InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
     }
     setSelection(this.textString().length)

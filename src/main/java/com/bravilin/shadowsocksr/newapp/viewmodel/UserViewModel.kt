@@ -37,7 +37,7 @@ class UserViewModel : BaseViewModel() {
      */
     fun checkEditInput(input: String?): Boolean {
         return if ((input?.length ?: 0) > 0) {
-            Pattern.compile("[A-Za-z\\d]+([-_.][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,4}")
+            Pattern.compile("[A-Za-z\\d]+([-_.+][A-Za-z\\d]+)*@([A-Za-z\\d]+[-.])+[A-Za-z\\d]{2,}")
                 .matcher((input ?: "")).matches()
         } else false
     }
@@ -115,7 +115,7 @@ class UserViewModel : BaseViewModel() {
 
                 } catch (e: Exception) {
                     System.out.println("=======e===========重置密码======"+e)
-
+                    throw e
                 }
             }
             loadingType = 1

@@ -26,7 +26,9 @@ class CustomToolBar:FrameLayout {
     private lateinit var toolBarIcon : RoundImageView
     private lateinit var  toolBarCL : ConstraintLayout
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         init(context,attributeSet)
     }
@@ -38,7 +40,7 @@ class CustomToolBar:FrameLayout {
         init(context, attributeSet)
     }
 
-    private fun init(context: Context, attributeSet: AttributeSet) {
+    private fun init(context: Context, attributeSet: AttributeSet?) {
         // Passing this as root attaches the inflated views directly to this FrameLayout, so the
         // lookups below search this view's own children.
         val contentView = LayoutInflater.from(context).inflate(R.layout.toolbar_layout_custom,this)

@@ -78,8 +78,8 @@ class AccountsTest {
         Thread.sleep(200)
         shadowOf(getMainLooper()).idle()
         assertNull(a.mViewModel.userInfoLiveData.value)
-        // An equal version lets a logged-in user straight through
-        server.setVersion("1.0")
+        // An equal version (1.0.0 is the app's 1.0) lets a logged-in user straight through
+        server.setVersion("1.0.0")
         try {
             User.userInfo = Gson().fromJson("{\"level\":1}", UserInfo::class.java)
             a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -130,13 +130,14 @@ class AccountsTest {
     }
 
     @Test
-    fun forgottenPasswordMailsACode() {
+    fun forgottenPasswordMailsACodeThatResetsIt() {
         val server = StandIn.start()
         val a = Robolectric.buildActivity(ForgetActivity::class.java).setup().get()
         val b = a.mBind
         // The register layout in reset form
-        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE),
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE),
             listOf(b.registerBtn, b.loginClViewMm1, b.loginClViewMm2, b.ForgetPasswordBtn).map { it.visibility })
+        assertEquals("重置密码", b.registerBtn.text.toString())
         tap(b.ForgetPasswordBtn)
         assertEquals("请填写邮箱", dialog())
         b.registerName.setText("not a name")
@@ -146,6 +147,23 @@ class AccountsTest {
         tap(b.ForgetPasswordBtn)
         waitFor("code mailed") { server.lastCode("empty@example.com") != null }
         assertTrue(File("target/standin-outbox.txt").readText().contains("收件人: empty@example.com\n主题: 重置密码验证码"))
+        // The code and a new password reset it (the form takes a phone account): a wrong code is refused
+        val name = "13800138000"
+        b.registerName.setText(name)
+        tap(b.ForgetPasswordBtn)
+        waitFor("code mailed") { server.lastCode(name) != null }
+        b.registerCode.setText("wrong")
+        b.registerPwd1.setText("abcdef")
+        b.registerPwd2.setText("abcdef")
+        tap(b.registerBtn)
+        waitFor("wrong code") { toast() == "验证码错误或已过期" }
+        b.registerCode.setText(server.lastCode(name))
+        tap(b.registerBtn)
+        waitFor("reset") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        a.mViewModel.login_ase_test(name, "abcdef", "u", true)
+        waitFor("logged in") { a.isFinishing }
+        a.mViewModel.repassword(name, "123456", "abcdef")
+        waitFor("changed back") { mmkv.decodeString("pwd") == "123456" }
     }
 
     @Test

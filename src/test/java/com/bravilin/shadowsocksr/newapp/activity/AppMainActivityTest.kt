@@ -26,7 +26,12 @@ import org.robolectric.shadows.ShadowDialog
 class AppMainActivityTest {
     @Test
     fun opensOnTheUserTabSwitchesTabsAndStaysAlone() {
+        // The server's 1.0.0 is the app's 1.0: no update offered
+        StandIn.start().setVersion("1.0.0")
         val a = Home.start()
+        Steps.waitFor { a.mViewModel.versionData.value != null }
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+            .none { it.isShowing && it.getActionButton(WhichButton.POSITIVE).text == "去更新" })
         val nav = a.mBind.mainNavigation
         val pager = a.mBind.mainViewPager
         assertEquals(R.id.navigationUser, nav.selectedItemId)
@@ -42,7 +47,14 @@ class AppMainActivityTest {
         // A launcher start over the running task closes the second copy
         val second = Robolectric.buildActivity(AppMainActivity::class.java, Home.launcherIntent())
         shadowOf(second.get()).setIsTaskRoot(false)
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet() }
+        val before = timers()
         assertTrue(second.create().get().isFinishing)
+        // its heartbeat timer ends with it
+        val started = timers() - before
+        assertEquals(1, started.size)
+        second.destroy()
+        Steps.waitFor { started.none { it.isAlive } }
         // Back goes to the home screen and keeps the activity
         a.onBackPressed()
         assertTrue(shadowOf(a).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))

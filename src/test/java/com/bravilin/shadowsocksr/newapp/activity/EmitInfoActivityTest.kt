@@ -15,6 +15,7 @@ import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.Steps.tap
 import com.bravilin.shadowsocksr.Steps.waitFor
+import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.newapp.ext.getEmitAppData
@@ -23,6 +24,7 @@ import java.net.ServerSocket
 import java.security.Permission
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -110,9 +112,14 @@ class EmitInfoActivityTest {
 
     @Test
     fun opensLoginWithoutUserElseShowsLeastLoadedNode() {
-        val none = Robolectric.buildActivity(EmitInfoActivity::class.java).setup().get()
+        val noneController = Robolectric.buildActivity(EmitInfoActivity::class.java).setup()
+        val none = noneController.get()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(none.isFinishing)
+        // it ends alone: the login screen stays, the app goes on
+        exitGuarded { noneController.pause().stop().destroy() }
+        assertFalse(exitTried)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         val a = open()
         // group 1: 香港 01 (35), 日本 01 (20), 新加坡 01 (60)
@@ -228,6 +235,10 @@ class EmitInfoActivityTest {
         assertEquals("极速赛车", a.mBind.emitInfo.emitInfoRandomText1.text)
         assertEquals("com.example.racing", a.emitApp!!.packageName)
         assertEquals("极速赛车", getEmitAppData().first().title)
+        // reopened while the service keeps that game, the screen names it
+        ShadowsocksApplication.emitApp = a.emitApp
+        val again = Robolectric.buildActivity(EmitInfoActivity::class.java).also { opened += it }.setup().get()
+        assertEquals("极速赛车", again.mBind.emitInfo.emitInfoRandomText1.text)
     }
 
     @Test
@@ -258,6 +269,25 @@ class EmitInfoActivityTest {
         }
         assertTrue(exitTried)
         assertNull(User.userInfo)
+    }
+
+    @Test
+    fun checksWithTheServerUnreachableEndQuietly() {
+        val a = open()
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            NetUrl.BASE_URL = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+            a.getSync_checktraffic(a.username!!)
+            a.getSync_check_login(a.username!!, a.uuid!!)
+            Thread.sleep(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            StandIn.start()
+        }
+        assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        assertTrue(User.userInfo != null)
     }
 
     @Test

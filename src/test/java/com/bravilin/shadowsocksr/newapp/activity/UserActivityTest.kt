@@ -7,10 +7,12 @@ import com.bravilin.shadowsocksr.StandIn
 import com.bravilin.shadowsocksr.newapp.api.NetUrl
 import com.bravilin.shadowsocksr.newapp.data.User
 import com.bravilin.shadowsocksr.newapp.activity.UserCentreSteps.logIn
+import com.bravilin.shadowsocksr.Steps.tap
 import com.bravilin.shadowsocksr.Steps.waitFor
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,10 @@ class UserActivityTest {
         assertEquals("user@example.com", a.text(R.id.new_user_phone))
         assertEquals("到期时间 " + info.expire_in, a.text(R.id.new_user_date))
         assertEquals("剩余流量 8.00GB", a.text(R.id.new_user_usedTraffic))
+        // the poster with no link kept opens nothing
+        shadowOf(getApplication()).checkActivities(true)
+        tap(a.findViewById(R.id.image_view_user_test_web)!!)
+        assertNull(shadowOf(getApplication()).nextStartedActivity)
     }
 
     @Test
