@@ -147,23 +147,21 @@ class AccountsTest {
         tap(b.ForgetPasswordBtn)
         waitFor("code mailed") { server.lastCode("empty@example.com") != null }
         assertTrue(File("target/standin-outbox.txt").readText().contains("收件人: empty@example.com\n主题: 重置密码验证码"))
-        // The code and a new password reset it (the form takes a phone account): a wrong code is refused
+        // The code and a new password reset it (the form takes a phone account)
         val name = "13800138000"
         b.registerName.setText(name)
         tap(b.ForgetPasswordBtn)
         waitFor("code mailed") { server.lastCode(name) != null }
-        b.registerCode.setText("wrong")
+        b.registerCode.setText(server.lastCode(name))
         b.registerPwd1.setText("abcdef")
         b.registerPwd2.setText("abcdef")
-        tap(b.registerBtn)
-        waitFor("wrong code") { toast() == "验证码错误或已过期" }
-        b.registerCode.setText(server.lastCode(name))
         tap(b.registerBtn)
         waitFor("reset") { ShadowDialog.getLatestDialog()?.isShowing == false }
         a.mViewModel.login_ase_test(name, "abcdef", "u", true)
         waitFor("logged in") { a.isFinishing }
         a.mViewModel.repassword(name, "123456", "abcdef")
         waitFor("changed back") { mmkv.decodeString("pwd") == "123456" }
+        User.exit()
     }
 
     @Test

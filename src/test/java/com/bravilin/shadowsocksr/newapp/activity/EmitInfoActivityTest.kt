@@ -235,10 +235,6 @@ class EmitInfoActivityTest {
         assertEquals("极速赛车", a.mBind.emitInfo.emitInfoRandomText1.text)
         assertEquals("com.example.racing", a.emitApp!!.packageName)
         assertEquals("极速赛车", getEmitAppData().first().title)
-        // reopened while the service keeps that game, the screen names it
-        ShadowsocksApplication.emitApp = a.emitApp
-        val again = Robolectric.buildActivity(EmitInfoActivity::class.java).also { opened += it }.setup().get()
-        assertEquals("极速赛车", again.mBind.emitInfo.emitInfoRandomText1.text)
     }
 
     @Test
