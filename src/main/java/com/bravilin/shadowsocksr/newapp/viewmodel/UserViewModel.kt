@@ -8,15 +8,19 @@ import com.bravilin.shadowsocksr.newapp.data.NoteEntity
 import com.bravilin.shadowsocksr.newapp.data.Traffic
 import com.bravilin.shadowsocksr.newapp.data.UserInfo
 import com.bravilin.shadowsocksr.newapp.data.VersionEntity
+import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
 import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.util.AESUtils
 import com.bravilin.shadowsocksr.newapp.util.Token
+import com.bravilin.shadowsocksr.utils.ToastUtils
 import com.google.gson.Gson
+import java.net.InetAddress
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -24,6 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
 
 class UserViewModel : BaseViewModel() {
     var userInfoLiveData = MutableLiveData<UserInfo>()
@@ -158,7 +163,7 @@ class UserViewModel : BaseViewModel() {
     //获取心跳
     fun heartbeat(name:String){
         rxHttpRequest {
-            setupRequest(name, this@UserViewModel)
+            setupHeartbeatRequest(name, this@UserViewModel)
         }
     }
 
@@ -170,5 +175,96 @@ class UserViewModel : BaseViewModel() {
             }
             loadingType = 0
         }
+    }
+}
+
+// 解析域名，把得到的 IP 写入捕获的 Ref
+internal fun resolveHostIp(url: String, ref: Ref.ObjectRef<String>) {
+    ref.element = InetAddress.getByName(url).hostAddress  // DNS 解析会阻塞当前线程
+}
+
+internal fun HttpRequestDsl.setupHeartbeatRequest(username: String, viewModel: UserViewModel) {
+    onRequest = {
+        viewModel.checkHeartbeat(username)
+    }
+
+    loadingType = 0
+    requestCode = NetUrl.CHECKHB
+}
+
+internal suspend fun UserViewModel.checkHeartbeat(username: String) {
+    val heartbeatInfo = RxHttp.postJson(NetUrl.CHECKHB)
+        .add("username", username)
+        .add("hbcode", getDeviceId())
+        .toResponse<NoteEntity>()
+        .await()
+
+    noteLiveData.postValue(heartbeatInfo)
+}
+
+// 请求广告，解密并解析后写入 NOTIFYData
+internal suspend fun UserViewModel.fetchNotify() {
+    try {
+        println("获取广告测试=========222======")
+        val gson = Gson()
+        val aesUtils = AESUtils.getInstance(Token.Token)
+        val resp = RxHttp
+            .postJson(NetUrl.NOTIFY)
+            .toResponse<Any>()
+            .await()
+        val decryptedData = aesUtils.decrypt(resp.toString(), Token.Token)
+        val notifyData: NOTIFY = gson.fromJson(decryptedData, NOTIFY::class.java)
+        println("广告接口返回===$notifyData")
+        NOTIFYData.value = notifyData
+    } catch (e: Exception) {
+        println("e====noteData==$e")
+    }
+}
+
+internal suspend fun UserViewModel.fetchNote() {
+    val result = RxHttp.postJson(NetUrl.NOTICE)
+        .toResponse<NoteEntity>()
+        .await()
+
+    noteLiveData.value = result
+}
+
+internal suspend fun UserViewModel.fetchVersion() {
+    val gson = Gson()
+    val aesUtils = AESUtils.getInstance(Token.Token)
+    val resp = RxHttp
+        .postJson(NetUrl.VERSION)
+        .toResponse<Any>()
+        .await()
+    val decryptedData = aesUtils.decrypt(resp.toString(), Token.Token)
+    println("getVersion========$decryptedData")
+    val versionEntity: VersionEntity = gson.fromJson(decryptedData, VersionEntity::class.java)
+    versionData.value = versionEntity
+
+}
+
+// 登录，再把各节点域名解析为 IP
+internal suspend fun UserViewModel.loginAndLoadNodes(username: String, password: String, uuid: String) {
+    // 保存输入的用户名和密码
+    mmkv.encode("name",username)
+    mmkv.encode("pwd",password)
+    try {
+        // 真正触发异步网络请求，获取返回的 UserInfo 实体
+        val userInfo = RxHttp.postJson(NetUrl.loginbyuuid)
+            .add("username", username)
+            .add("password", password)
+            .add("hbcode", getDeviceId())
+            .add("uuid", uuid)
+            .toResponse<UserInfo>()
+            .await()
+        println("1==========userData==$userInfo")
+       
+        for (item in userInfo.nodes) {
+            item.server = getIp(item.server)
+        }
+        userInfoLiveData.value = userInfo
+    } catch (exception: Exception) {
+        println("e======$exception")
+        ToastUtils.showShort("用户名或密码错误")
     }
 }
