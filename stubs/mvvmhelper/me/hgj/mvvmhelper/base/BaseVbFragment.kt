@@ -34,9 +34,7 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
     /** Set from onCreateView to onDestroyView. */
     val mBind: VB get() = _binding!!
 
-    private lateinit var uiStatusManger: LoadService<*>
-
-    fun getUiStatusManger(): LoadService<*> = uiStatusManger
+    lateinit var uiStatusManger: LoadService<*>
 
     abstract fun initView(savedInstanceState: Bundle?)
 

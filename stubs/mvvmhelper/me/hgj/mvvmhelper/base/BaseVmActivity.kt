@@ -25,12 +25,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), BaseIVi
 
     lateinit var mViewModel: VM
 
-    private lateinit var uiStatusManger: LoadService<*>
+    /** The page's states: showCallback(SomeCallback::class.java) swaps the page. */
+    lateinit var uiStatusManger: LoadService<*>
 
     private var titleBarView: View? = null
-
-    /** The page's states: showCallback(SomeCallback::class.java) swaps the page. */
-    fun getUiStatusManger(): LoadService<*> = uiStatusManger
 
     /** The content layout of a screen without a binding (initViewDataBind() returns null). */
     open fun getLayoutId(): Int = 0

@@ -15,9 +15,6 @@ fun View?.inVisible() {
     this?.visibility = View.INVISIBLE
 }
 
-/** The app's name for gone(). */
-fun View?.hide() = gone()
-
 fun View?.visibleOrGone(visible: Boolean) {
     this?.visibility = if (visible) View.VISIBLE else View.GONE
 }

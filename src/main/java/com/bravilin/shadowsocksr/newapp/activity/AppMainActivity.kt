@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import com.hjq.toast.ToastUtils
 import com.bravilin.shadowsocksr.AppManager
 import com.bravilin.shadowsocksr.R
@@ -24,7 +25,7 @@ import me.hgj.mvvmhelper.net.LoadStatusEntity
 import java.util.Timer
 import java.util.TimerTask
 import me.hgj.mvvmhelper.ext.showDialogMessage
-import units.dp
+import com.zhixinhuixue.library.common.ext.dp
 
 class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>() {
     private var timer: Timer? = null
@@ -32,7 +33,7 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         ToastUtils.init(ShadowsocksApplication.app)
-        ToastUtils.setGravity(80, 0, 100.dp())
+        ToastUtils.setGravity(Gravity.BOTTOM, 0, 100.dp)
         mBind.mainViewPager.adapter = MainAdapter(this)
         //ViewPager2预加载全部页面
         mBind.mainViewPager.offscreenPageLimit = mBind.mainViewPager.adapter!!.itemCount

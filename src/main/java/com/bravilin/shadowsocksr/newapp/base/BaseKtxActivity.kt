@@ -41,18 +41,18 @@ abstract class BaseKtxActivity<VM : BaseViewModel, DB : ViewBinding> : BaseVBAct
     }
 
     override fun showEmptyUi() {
-        getUiStatusManger().showCallback(EmptyCallback::class.java)
+        uiStatusManger.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * errMessage is unused; every error shows the same ErrorCallback view.
      */
     override fun showErrorUi(errMessage: String) {
-        getUiStatusManger().showCallback(ErrorCallback::class.java)
+        uiStatusManger.showCallback(ErrorCallback::class.java)
     }
 
     override fun showLoadingUi() {
-        getUiStatusManger().showCallback(LoadingCallback::class.java)
+        uiStatusManger.showCallback(LoadingCallback::class.java)
     }
 
 

@@ -16,18 +16,18 @@ abstract class BaseKtxFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbFra
 
 
     override fun showEmptyUi() {
-        getUiStatusManger().showCallback(EmptyCallback::class.java)
+        uiStatusManger.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * errMessage is unused; all errors look the same.
      */
     override fun showErrorUi(errMessage: String) {
-        getUiStatusManger().showCallback(ErrorCallback::class.java)
+        uiStatusManger.showCallback(ErrorCallback::class.java)
     }
 
     override fun showLoadingUi() {
-        getUiStatusManger().showCallback(LoadingCallback::class.java)
+        uiStatusManger.showCallback(LoadingCallback::class.java)
     }
 
 }

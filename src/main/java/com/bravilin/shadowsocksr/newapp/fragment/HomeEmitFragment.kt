@@ -26,7 +26,7 @@ import me.hgj.mvvmhelper.ext.gone
 import me.hgj.mvvmhelper.ext.vertical
 import me.hgj.mvvmhelper.ext.visible
 import me.hgj.mvvmhelper.util.decoration.DividerOrientation
-import units.dp
+import com.zhixinhuixue.library.common.ext.dp
 
 class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBinding>() {
 
@@ -56,8 +56,8 @@ class HomeEmitFragment : BaseKtxFragment<HomeAppViewModel, FragmentHomeEmitBindi
         mBind.emitBanner.apply {
             setAdapter(HomeBannerAdapter())
             setLifecycleRegistry(lifecycle)
-            setPageMargin(0.dp())
-            setRevealWidth(0.dp())
+            setPageMargin(0.dp)
+            setRevealWidth(0.dp)
             // A banner with a null or empty url ignores the click. Any other url is handed to
             // whatever app handles ACTION_VIEW.
             setOnPageClickListener { _, position ->

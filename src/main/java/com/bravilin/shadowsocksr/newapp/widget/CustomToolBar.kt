@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravilin.shadowsocksr.R
-import me.hgj.mvvmhelper.ext.hide
+import me.hgj.mvvmhelper.ext.gone
 
 /**
  * Composite toolbar whose child views are inflated into this FrameLayout and handed out through
@@ -84,7 +84,7 @@ class CustomToolBar:FrameLayout {
     }
 
     fun hideIcon() {
-        toolBarIcon.hide()
+        toolBarIcon.gone()
     }
 
     /**
