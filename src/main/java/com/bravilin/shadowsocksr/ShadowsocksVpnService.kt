@@ -70,7 +70,7 @@ class ShadowsocksVpnService : VpnService() {
     override fun onCreate() {
         super.onCreate()
         val filter = IntentFilter(ACTION_CLOSE)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(closeReceiver, filter, RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(closeReceiver, filter, RECEIVER_NOT_EXPORTED)
         else registerReceiver(closeReceiver, filter)
     }
 

@@ -7,14 +7,13 @@ import com.effective.android.anchors.Project;
 public final class App extends ShadowsocksApplication {
 
     private final  void onMainProcessInit() {
-            // Registers tasks "1" to "4" under the graph named "app"; the same four IDs appear in
-            // both calls, so rename them together.
-            AnchorsManager.getInstance().debuggable(false).addAnchor("1", "2", "3", "4")
+            // Registers the four Init tasks under the graph named "app".
+            AnchorsManager.getInstance().debuggable(false).addAnchor(InitNetWork.TASK_ID, InitComm.TASK_ID, InitUtils.TASK_ID, InitToast.TASK_ID)
                     .start(new Project.Builder("app", new AppTaskFactory())
-                            .add("1")
-                            .add("2")
-                            .add("3")
-                            .add("4")
+                            .add(InitNetWork.TASK_ID)
+                            .add(InitComm.TASK_ID)
+                            .add(InitUtils.TASK_ID)
+                            .add(InitToast.TASK_ID)
                             .build());
     }
 

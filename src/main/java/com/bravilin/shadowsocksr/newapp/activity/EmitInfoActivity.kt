@@ -1406,7 +1406,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             println("currentVersion========$currentVersion")
             // SDK_INT is above 7 on every release after Android 2.1, so the else branch runs only
             // on API level 7 or lower.
-            if (currentVersion > 7) {
+            if (currentVersion > Build.VERSION_CODES.ECLAIR_MR1) {
                 println("退出所有=================" + currentVersion)
                 ShadowsocksApplication.emitApp = null
                 EventViewModel.emitEvent.value = true

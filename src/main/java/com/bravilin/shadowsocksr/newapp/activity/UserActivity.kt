@@ -266,7 +266,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
                         try{
                         println("退出所有")
                         //退出杀进程
-                        if (Build.VERSION.SDK_INT > 7) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                             println("退出所有1")
                             // Clears the user first, then brings up the home screen, finishes
                             // every collected activity, and kills processes last, because nothing

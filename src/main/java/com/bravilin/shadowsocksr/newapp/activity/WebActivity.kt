@@ -2,6 +2,7 @@ package com.bravilin.shadowsocksr.newapp.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bravilin.shadowsocksr.databinding.ActivityWebBinding
 import com.bravilin.shadowsocksr.newapp.base.BaseKtxActivity
@@ -39,7 +40,7 @@ class WebActivity: BaseKtxActivity<BaseViewModel, ActivityWebBinding>() {
         }
 
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mBind.webLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mBind.webLayout, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -31,7 +31,7 @@ open class ResponseParser<T : Any?> : AbstractParser<T> {
         val data1: ApiResponse<*> = response.convert(type)
         // Only "fail" throws, with code "1"; any other non-success status just shows a toast and
         // parsing continues.
-        if (data1.status != "success")
+        if (data1.status != NetUrl.SUCCESS_CODE)
             {
                 println("data1.status ========" + data1.status + "===message========" + data1.message)
                 if (data1.status=="fail") {

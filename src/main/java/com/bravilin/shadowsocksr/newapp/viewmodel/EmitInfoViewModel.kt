@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -123,7 +124,7 @@ class EmitInfoViewModel: BaseViewModel() {
                     println("e====noteData=="+e)
                 }
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = NetUrl.CHECKHB
         }
     }
@@ -193,8 +194,8 @@ class EmitInfoViewModel: BaseViewModel() {
                 nodesLiveData.value = nodes
             }
             loadingMessage = "正在自动获取负载最低的节点..."
-            // Sort requests use loadingType 1, all other pings use 2.
-            loadingType = if (isPingSort) 1 else 2
+            // Sort requests show the loading dialog, all other pings the page's loading state.
+            loadingType = if (isPingSort) LoadingType.LOADING_DIALOG else LoadingType.LOADING_XML
         }
     }
 

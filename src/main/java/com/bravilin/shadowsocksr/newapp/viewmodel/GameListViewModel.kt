@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -79,7 +80,7 @@ class GameListViewModel : BaseViewModel(){
 
             }
             //使用等待框效果
-            loadingType = if (showLoading) 2 else 0
+            loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
 
         }
 
@@ -153,7 +154,7 @@ class GameListViewModel : BaseViewModel(){
             }
 
             //使用等待框效果
-            loadingType = if (showLoading) 2 else 0
+            loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
         }
 
     }

@@ -13,6 +13,7 @@ import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import java.util.Locale
+import me.hgj.mvvmhelper.net.LoadingType
 
 class HomeAppViewModel : BaseViewModel() {
 
@@ -28,7 +29,7 @@ class HomeAppViewModel : BaseViewModel() {
                 bannerLiveData.value = RxHttp.postJson(NetUrl.BANNER).add("type", "android")
                     .toParser(object : ResponseParser<ArrayList<BannerEntity>>() {}).await()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -63,8 +64,8 @@ class HomeAppViewModel : BaseViewModel() {
                 appListLiveData.value = appResult
             }
 
-            // Loading type 2 when show is true, otherwise 0.
-            loadingType = if (show) 2 else 0
+            // The page's loading state when show is true, otherwise none.
+            loadingType = if (show) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
         }
     }
 
@@ -93,7 +94,7 @@ class HomeAppViewModel : BaseViewModel() {
                 appListLiveData.value = entities
             }
 
-            loadingType = if (show) 2 else 0
+            loadingType = if (show) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
         }
     }
 

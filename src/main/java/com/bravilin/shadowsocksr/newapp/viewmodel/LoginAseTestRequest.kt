@@ -8,6 +8,7 @@ import com.bravilin.shadowsocksr.newapp.util.Token
 import com.bravilin.shadowsocksr.utils.ToastUtils
 import com.google.gson.Gson
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -62,7 +63,7 @@ class LoginAseTestRequest(
                 }
             }
 
-            loadingType = if (remember) 1 else 0
+            loadingType = if (remember) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             //加载提示文字
             loadingMessage = "正在登录中..."
         }

@@ -1,6 +1,7 @@
 package com.bravilin.shadowsocksr.newapp.viewmodel
 
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 
 class LoginRequest(
     private val remember: Boolean,
@@ -15,7 +16,7 @@ class LoginRequest(
         rxHttpRequest.apply {
             onRequest = { viewModel.loginAndLoadNodes(username, password, uuid) }
 
-            loadingType = if (remember) 1 else 0
+            loadingType = if (remember) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             //加载提示文字
             loadingMessage = "正在登录中..."
         }

@@ -6,6 +6,7 @@ import com.bravilin.shadowsocksr.newapp.ext.mmkv
 import com.bravilin.shadowsocksr.newapp.ext.getDeviceId
 import com.bravilin.shadowsocksr.utils.ToastUtils
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
+import me.hgj.mvvmhelper.net.LoadingType
 import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -45,7 +46,7 @@ class LoginUuidRequest(
                 }
             }
 
-            loadingType = if (remember) 1 else 0
+            loadingType = if (remember) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             //加载提示文字
             loadingMessage = "正在登录中..."
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -79,7 +80,7 @@ class NodeViewModel : BaseViewModel() {
                 nodesLiveData.value = nodes
             }
             loadingMessage = "正在自动获取负载最低的节点..."
-            loadingType = if (isAutoPing) 1 else 2
+            loadingType = if (isAutoPing) LoadingType.LOADING_DIALOG else LoadingType.LOADING_XML
         }
     }
 

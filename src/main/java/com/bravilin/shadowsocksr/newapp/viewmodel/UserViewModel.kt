@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.HttpRequestDsl
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import me.hgj.mvvmhelper.net.LoadingType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -92,7 +93,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 RegisterSuspendBlock(this@UserViewModel, name, pwd, code, uuid).run()
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在注册中..."
         }
     }
@@ -123,7 +124,7 @@ class UserViewModel : BaseViewModel() {
                     throw e
                 }
             }
-            loadingType = 1
+            loadingType = LoadingType.LOADING_DIALOG
             loadingMessage = "正在重置中..."
         }
     }
@@ -145,7 +146,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 fetchNotify()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
             requestCode = NetUrl.CHECKHB
         }
     }
@@ -156,7 +157,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 fetchNote()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 
@@ -173,7 +174,7 @@ class UserViewModel : BaseViewModel() {
             onRequest = {
                 fetchVersion()
             }
-            loadingType = 0
+            loadingType = LoadingType.LOADING_NULL
         }
     }
 }
@@ -188,7 +189,7 @@ internal fun HttpRequestDsl.setupHeartbeatRequest(username: String, viewModel: U
         viewModel.checkHeartbeat(username)
     }
 
-    loadingType = 0
+    loadingType = LoadingType.LOADING_NULL
     requestCode = NetUrl.CHECKHB
 }
 
