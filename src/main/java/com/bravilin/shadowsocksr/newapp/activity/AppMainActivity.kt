@@ -73,9 +73,9 @@ class AppMainActivity : BaseKtxActivity<UserViewModel, ActivityAppMainBinding>()
         }
         mViewModel.versionData.observe(this) {
             // The server's version against the installed one, part by part (isNewerVersion).
-            var oldver = it.ver
-            var newver = getVersion()
-            if (isNewerVersion(oldver, newver)) {
+            var serverVersion = it.ver
+            var installedVersion = getVersion()
+            if (isNewerVersion(serverVersion, installedVersion)) {
                 this@AppMainActivity.showDialogMessage(
                     "检测到新版本，确定需要更新吗？",
                     positiveButtonText = "去更新", positiveAction = {

@@ -97,7 +97,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
 
     var uuid : String? = null
     var username : String? = null
-    private var packageName : String? = null
+    private var gamePackageName : String? = null
     /**
      * 0 allows starting; 4 (account expired) and 5 (traffic used up) make the start click show a
      * toast instead.
@@ -107,7 +107,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     var gamename: String? = null
     var posterlink1 : String? = null
     private var progressDialog : ProgressDialog? = null
-    val noeViewModel: NodeViewModel by viewModels()
+    val nodeViewModel: NodeViewModel by viewModels()
     /**
      * Counts back presses: the first shows a hint, the second exits. It is never reset.
      */
@@ -227,7 +227,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         uuid = sharedPreferences.getString("uuid", "")
         gametype = sharedPreferences.getString("gametype", "1")
         gamename = sharedPreferences.getString("gamename", "")
-        packageName = sharedPreferences.getString("packageName", "")
+        gamePackageName = sharedPreferences.getString("packageName", "")
         println("initview=========="+username)
         // The game passed in, else the one the connected service keeps, names the label.
         emitApp = intent.getParcelableExtra("emitApp") ?: ShadowsocksApplication.emitApp
@@ -248,7 +248,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         currentNode = ShadowsocksApplication.node
         onLoadRetry()
 
-        addLoadingUiChange(noeViewModel)
+        addLoadingUiChange(nodeViewModel)
 
         greyTint = ContextCompat.getColorStateList(this, R.color.material_blue_grey_700)
         greenTint  = ContextCompat.getColorStateList(this, R.color.material_green_700)
@@ -465,15 +465,14 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             preferences?.refreshProfile()
             return false
         }
-        val app = ShadowsocksApplication
-        var currentProfile: Profile? = app.app.currentProfile()
+        var currentProfile: Profile? = ShadowsocksApplication.app.currentProfile()
         if(currentProfile==null){
             println("第一次加速？？？")
-            val firstProfile: Profile = app.app.profileManager.firstProfile ?: app.app.profileManager.createDefault()
+            val firstProfile: Profile = ShadowsocksApplication.app.profileManager.firstProfile ?: ShadowsocksApplication.app.profileManager.createDefault()
             val id = firstProfile.id
             println("第一次加速 id========$id")
             first_id = id
-            currentProfile = app.app.switchProfile(id)
+            currentProfile = ShadowsocksApplication.app.switchProfile(id)
         }
         updatePreferenceScreen(currentProfile)
         if(serviceStarted){
@@ -777,7 +776,6 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
     override fun showToolBar(): Boolean = false
 
     override fun onBindViewClick() {
-        val context1=this
         setOnclickNoRepeat(nodeServer, emitInfoBack,emitInfoOpenGame,emitInfoStart,emitInfoStop,emitInfoGameName,emitCenter,image_users,emitInfoLogo,webLayout,emit_info_layout,emitInfoImg,image_view_test_web,emit_info_random_text1){
             when(it.id){
                 image_users.id->{
@@ -809,10 +807,10 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         }else{
                             if(type==2){
                                 println("type====2 停止加速1")
-                                context1.showDialogMessage(
+                                showDialogMessage(
                                     "正在加速中，关闭加速后可能会导致游戏断线，请确认是否继续？",
                                     positiveButtonText = "关闭加速",
-                                    positiveAction = StopAndResetAction(context1),
+                                    positiveAction = StopAndResetAction(this),
                                     negativeButtonText = "取消"
                                 )
                             }else{
@@ -840,10 +838,10 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         changeSwitch(false)
                     }else{
                         if(serviceStarted){
-                            context1.showDialogMessage(
+                            showDialogMessage(
                                 "正在加速中，关闭加速后可能会导致游戏断线，请确认是否继续？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = StopAndResetAction(context1),
+                                positiveAction = StopAndResetAction(this),
                                 negativeButtonText = "取消"
                             )
                         }
@@ -854,7 +852,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                 // result comes back under request code 101.
                 nodeServer.id,emitInfoLogo.id, emitInfoGameName.id->{
                     if(serviceStarted){
-                        context1.showDialogMessage(
+                        showDialogMessage(
                             "请先关闭加速服务后才可切换节点",
                             positiveButtonText = "确定"
                         )
@@ -887,12 +885,12 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                             val intent=Intent(this,GameListActivity::class.java)
                             startActivityForResult(intent,100)
                         }else{
-                            context1.showDialogMessage(
+                            showDialogMessage(
                                 "正在加速中，切换游戏需要先关闭加速，请确认？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = StopMainServiceAction(context1),
+                                positiveAction = StopMainServiceAction(this),
                                 negativeButtonText = "取消",
-                                negativeAction = SetTypeTwoAction(context1)
+                                negativeAction = SetTypeTwoAction(this)
                             )
                         }
                     }catch (e : java.lang.Exception){
@@ -906,17 +904,17 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
                         changeSwitch(false)
                     }else{
                         if(!serviceStarted){
-                            context1.showDialogMessage(
+                            showDialogMessage(
                                 "确定开启加速吗？",
                                 positiveButtonText = "开启加速",
-                                positiveAction = PrepareStartAction(context1),
+                                positiveAction = PrepareStartAction(this),
                                 negativeButtonText = "取消"
                             )
                         }else{
-                            context1.showDialogMessage(
+                            showDialogMessage(
                                 "正在加速中，关闭加速后可能会导致游戏短线，请确认是否继续？",
                                 positiveButtonText = "关闭加速",
-                                positiveAction = StopAndResetAction(context1),
+                                positiveAction = StopAndResetAction(this),
                                 negativeButtonText = "取消"
                             )
                         }
@@ -1343,9 +1341,9 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             serviceStop()
         }
         // copyAssets runs on the calling thread between showing and dismissing the dialog.
-        val handler = showProgress(R.string.recovering)
+        val dismissHandler = showProgress(R.string.recovering)
         ShadowsocksApplication.app.copyAssets()
-        handler.sendEmptyMessage(0)
+        dismissHandler.sendEmptyMessage(0)
     }
 
     /**
@@ -1372,8 +1370,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             node = nodeIt
             emitInfoLogo.text=nodeIt.name
             nodeServerName.text=nodeIt.name
-            val app = ShadowsocksApplication
-            val profile : Profile = app.app.currentProfile() ?: return
+            val profile : Profile = ShadowsocksApplication.app.currentProfile() ?: return
             profile.name=nodeIt.name
             profile.host= nodeIt.server
             profile.protocol= nodeIt.protocol
@@ -1390,7 +1387,7 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
             profile.bypass=true
             // The per-app list holds these two package names, one per line.
             profile.individual= Utils.makeString(listOf("com.bravilin.shadowsocksr", "com.game.expressspeed"),"\n")
-            app.app.profileManager.updateProfile(profile)
+            ShadowsocksApplication.app.profileManager.updateProfile(profile)
         }catch (e : Exception){
 
         }
@@ -1527,13 +1524,13 @@ class EmitInfoActivity(private val layoutId: Int = R.layout.layout_main) : BaseN
         var needFallback = true
         try {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
-            val power = getPackageName()
+            val ownPackage = getPackageName()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !powerManager.isIgnoringBatteryOptimizations(
-                    power
+                    ownPackage
                 )) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
-                intent.data = Uri.parse("package:$power")
+                intent.data = Uri.parse("package:$ownPackage")
                 startActivity(intent)
             }
             needFallback = false

@@ -36,11 +36,10 @@ class EmitInfoPingCoroutine(private val host: String, private val activity:EmitI
             if (pingNetEntity.pingTime.contains("ms")) {
                 pingTime = pingTime.replace("ms", "")
             }
-            val xx = pingTime.toDouble() / 1
-            val xxx = xx.toInt()
-            println("getPIng=====xx==$xxx")
+            val pingMs = pingTime.toDouble().toInt()
+            println("getPIng=====xx==$pingMs")
             activity.runOnUiThread(Runnable {
-                recordPingDelay(xxx, activity)
+                recordPingDelay(pingMs, activity)
             }
             )
         } else {

@@ -4,7 +4,6 @@ import android.view.View
 import com.bravilin.shadowsocksr.R
 import com.bravilin.shadowsocksr.ShadowsocksApplication
 import com.bravilin.shadowsocksr.aidl.IShadowsocksServiceCallback
-import com.bravilin.shadowsocksr.databinding.LayoutMainBinding
 import com.bravilin.shadowsocksr.newapp.ext.EventViewModel
 import com.bravilin.shadowsocksr.utils.VayLog
 import com.google.android.material.snackbar.Snackbar
@@ -34,12 +33,12 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     // re-enabled only on stopped.
                     activity.preferences?.enabled = false
                     activity.stat.visibility = View.GONE
-                    (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="连接中..."
+                    activity.mBind.emitInfo.nodeConnState.text="连接中..."
 
                 }
                 // stopping
                 3 ->{
-                    (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="Ready"
+                    activity.mBind.emitInfo.nodeConnState.text="Ready"
                     activity.emitInfoStart.setImageResource(R.drawable.startbefore)
                     activity.serviceStarted = false
                     println("Constants.State.STOPPING========")
@@ -80,14 +79,14 @@ class EmitInfoServiceCallback(private val activity: EmitInfoActivity) : IShadows
                     EventViewModel. emitEvent.value = true
                     ShadowsocksApplication.node = activity.node
                     activity. mViewModel. openStatus.value = true
-                    (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="已连接"
+                    activity.mBind.emitInfo.nodeConnState.text="已连接"
                     activity.nodeServerName.text = activity.currentNode?.name
 
                     activity.emitInfoStart.setImageResource(R.drawable.startafter)
                 }
                 // stopped
                 4 -> {
-                    (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="Ready"
+                    activity.mBind.emitInfo.nodeConnState.text="Ready"
                     println("Constants.State.STOPPED========")
                     activity.emitInfoStart.setImageResource(R.drawable.startbefore)
                     activity.serviceStarted = false

@@ -3,7 +3,6 @@ package com.bravilin.shadowsocksr.newapp.activity
 import android.content.Context
 import com.bravilin.shadowsocksr.ServiceBoundContext
 import com.bravilin.shadowsocksr.ShadowsocksApplication
-import com.bravilin.shadowsocksr.databinding.LayoutMainBinding
 
 class EmitInfoServiceContext(
     c: Context,
@@ -15,7 +14,7 @@ class EmitInfoServiceContext(
      */
     override fun binderDied() {
         try{
-            (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="Ready"
+            activity.mBind.emitInfo.nodeConnState.text="Ready"
 
             detachService()
             ShadowsocksApplication.app.crashRecovery()
@@ -41,7 +40,7 @@ class EmitInfoServiceContext(
 
     override fun onServiceDisconnected() {
         try{
-            (activity.mBind as LayoutMainBinding).emitInfo.nodeConnState.text="Ready"
+            activity.mBind.emitInfo.nodeConnState.text="Ready"
             // fab may not be initialized yet
             if(runCatching { activity.fab }.isSuccess){
                 activity.fab.isEnabled = false

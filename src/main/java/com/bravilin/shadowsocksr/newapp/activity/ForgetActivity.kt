@@ -49,7 +49,7 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
 
     }
 
-    private fun onBackClick(it: CustomToolBar) {
+    private fun onBackClick(toolbar: CustomToolBar) {
         finish()
     }
 
@@ -61,18 +61,18 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
             ), onClick = ::handleButtonClick
         )
 
-        mBind.registerVsible1.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBind.registerVsible1.setOnCheckedChangeListener { _, isChecked ->
             mBind.registerPwd1.showPwd(isChecked)
         }
-        mBind.registerVsible2.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBind.registerVsible2.setOnCheckedChangeListener { _, isChecked ->
             mBind.registerPwd2.showPwd(isChecked)
         }
         mBind.registerPwd1.afterTextChange(::syncPwdVisibility1)
         mBind.registerPwd2.afterTextChange(::syncPwdVisibility2)
     }
 
-    private fun handleButtonClick(it: View) {
-        when (it.id) {
+    private fun handleButtonClick(view: View) {
+        when (view.id) {
             //querenzhuce
             mBind.registerBtn.id -> {
                 // Checks run in order and stop at the first failure, so each click shows at most
@@ -95,7 +95,7 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
                 }
                 // After the equality check both fields hold the same text, so testing the second
                 // one covers both: 5 characters are rejected and 6 are sent.
-                if (mBind.registerPwd2.textString()!!.length>=6){
+                if (mBind.registerPwd2.textString().length>=6){
                     mViewModel.forget(mBind.registerName.textString(),mBind.registerPwd2.textString(),mBind.registerCode.textString(),deviceId.toString())
                 }else{
                     showDialogMessage("密码长度不能小于6位")
@@ -115,12 +115,12 @@ class ForgetActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBinding
         }
     }
 
-    private fun syncPwdVisibility1(it: String) {
-        mBind.registerVsible1.visibleOrGone(it.isNotEmpty())
+    private fun syncPwdVisibility1(text: String) {
+        mBind.registerVsible1.visibleOrGone(text.isNotEmpty())
     }
 
-    private fun syncPwdVisibility2(it: String) {
-        mBind.registerVsible2.visibleOrGone(it.isNotEmpty())
+    private fun syncPwdVisibility2(text: String) {
+        mBind.registerVsible2.visibleOrGone(text.isNotEmpty())
     }
 
 

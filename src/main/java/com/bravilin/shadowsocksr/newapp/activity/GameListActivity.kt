@@ -126,8 +126,8 @@ class GameListActivity(private val layoutId: Int = R.layout.activity_game_list) 
             dialog.show()
         }
     }
-    private fun onBackClick(it: View) {
-        when (it.id) {
+    private fun onBackClick(view: View) {
+        when (view.id) {
             line_gamelist_back.id -> {
                 finish()
             }

@@ -140,9 +140,9 @@ class LoginActivity : BaseKtxActivity<UserViewModel, ActivityAppLoginBinding>(){
         }
         mViewModel.versionData.observe(this) {
             // The server's version against the installed one, part by part (isNewerVersion).
-            val knumber = it.ver
-            val  knumber2 = getVersion()
-            if(  isNewerVersion(knumber, knumber2)){
+            val serverVersion = it.ver
+            val  installedVersion = getVersion()
+            if(  isNewerVersion(serverVersion, installedVersion)){
                 showDialogMessage("检测到新版本，确定需要更新吗？", positiveButtonText = "去更新", positiveAction = {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
                     finish()

@@ -38,7 +38,6 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
     var gtype :Int? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        val it = intent
         val preference = PreferenceManager.getDefaultSharedPreferences(this)
         username = preference.getString("username", "")
          // start(appNode) puts no "gametype" extra, so on that path this is null and is sent as is
@@ -50,7 +49,7 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
             onBackPressed()
         }
         // Read under the "node" key that start(appNode) writes.
-        appNode = gson.fromJson(it.getStringExtra("node"), AppNode::class.java)
+        appNode = gson.fromJson(intent.getStringExtra("node"), AppNode::class.java)
         appNodeName = intent.getStringExtra("nodename")
 
         println("----appNode.toJsonStr().length--"+ appNode)
@@ -111,8 +110,8 @@ class NodeActivity : BaseKtxActivity<NodeViewModel, ActivityNodeBinding>(){
             // Returning to the forEach label leaves the whole run block, so the first matching
             // name wins. With no match nodeIndex stays -1 and is passed to setPosition as is.
             run forEach@{
-                adapter.data.forEachIndexed { index, appNode ->
-                    if (appNode.name== appNodeName) {
+                adapter.data.forEachIndexed { index, node ->
+                    if (node.name== appNodeName) {
                         nodeIndex=index
                         return@forEach
                     }

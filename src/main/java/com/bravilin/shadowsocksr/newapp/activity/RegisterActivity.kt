@@ -48,7 +48,7 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
                     if (mBind.registerName.textString() != null) {
                         // Captured before validation, so the name saved to preferences on success
                         // is the one that was submitted.
-                        username = mBind.registerName.textString().toString()
+                        username = mBind.registerName.textString()
                     }
                     if (mBind.registerName.isEmpty()) {
                         showDialogMessage("请填写邮箱")
@@ -128,7 +128,7 @@ class RegisterActivity : BaseKtxActivity<UserViewModel, ActivityAppRegisterBindi
             // The send button stays disabled until onFinish re-enables it, so another code cannot
             // be requested from it during the countdown.
             mBind.registerSms.isEnabled = false
-            countDownTimer = object : CountDownTimer(59 * 1000.toLong(), 1000) {
+            countDownTimer = object : CountDownTimer(59 * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Adding 1 rounds the seconds up. For example, 58,400 ms left shows "59秒后重试",
                     // and the label never shows 0 before onFinish.

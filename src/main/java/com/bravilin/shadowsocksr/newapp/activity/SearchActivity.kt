@@ -84,13 +84,13 @@ class SearchActivity : BaseKtxActivity<BaseViewModel, ActivitySearchBinding>() {
      */
     fun search() {
         val searchBeans: MutableList<AppEntity> = ArrayList()
-        for (meume in apps) {
-            if (meume.title.lowercase(Locale.getDefault()).contains(
+        for (app in apps) {
+            if (app.title.lowercase(Locale.getDefault()).contains(
                     mBind.searchEdit.textString().lowercase(
                         Locale.getDefault()
                     )
                 )
-            ) searchBeans.add(meume)
+            ) searchBeans.add(app)
         }
         mAdapter.setNewInstance(searchBeans)
     }

@@ -76,7 +76,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
      */
     private val tv_userinfo_ad: TextView  by lazy { findViewById<TextView>(R.id.tv_userinfo_ad)!! }
 
-    val noeViewModel: NodeViewModel by viewModels()
+    val nodeViewModel: NodeViewModel by viewModels()
 
     /**
      * 广告图片路径
@@ -98,15 +98,14 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
     lateinit  var mActivity: AppCompatActivity
 
     @BindingAdapter("imageUrl")
-    fun bindImage(imgView: ImageView, s: String?) {
+    fun bindImage(imgView: ImageView, imgUrl: String?) {
         // A null URL skips loading and leaves the view's current image. Otherwise the placeholder
         // shows while loading and on error.
-        if (s!=null) {
-            var imgUri = Uri.parse(s)
-            // Whatever scheme s has is replaced with http. Host and path are kept.
+        if (imgUrl!=null) {
+            var imgUri = Uri.parse(imgUrl)
+            // Whatever scheme imgUrl has is replaced with http. Host and path are kept.
             imgUri = imgUri.buildUpon().scheme("http").build()
-            val tets = "imgUri===${imgUri}"
-            println(tets)
+            println("imgUri===${imgUri}")
             Glide.with(imgView.context)
                 .load(imgUri)
                 .apply(
@@ -132,7 +131,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
         return true
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         context1 = applicationContext
         // Returns before addActivity, so a finished screen is never registered in
         // ActivityCollector.
@@ -160,8 +159,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
 
         tv_userinfo_ad.setText("   "+notice)
         bindImage(image_view_user_test_web, NetUrl.BASE_URL+poster2)
-        val test = "===loing===${uname}====${lasttime}"
-        println(test)
+        println("===loing===${uname}====${lasttime}")
         uname?.let { get_usedTraffic(it) }
         mToolbar.initBack(""){
             this.finish()
@@ -169,7 +167,6 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
     }
 
     override fun onRequestSuccess() {
-        val mContext = this
         mViewModel.trafficData.observe(this, Observer {resultState ->
             val df1 = DecimalFormat("######0.00")
             val test = "已用:${resultState.usedTraffic}============${df1.format((resultState.restTraffic).toDouble())}" +
@@ -178,7 +175,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
 
             // Caches the name and expiry so the next initView can show the expiry from preferences
             // before the request returns.
-            val editor = PreferenceManager.getDefaultSharedPreferences(mContext).edit()
+            val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
             editor.putString("username", uname)
             editor.putString("lasttime", resultState.expire_in)
             editor.apply()
@@ -207,8 +204,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
         // Refreshes traffic every time the screen returns to the foreground, for example after
         // buying or changing the password.
         if (uname != null) {
-            val test = "返回刷新获取流量测试==${uname}"
-            println(test)
+            println("返回刷新获取流量测试==${uname}")
             get_usedTraffic(uname.toString())
         }
     }
@@ -235,7 +231,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
         val userInfo = User.userInfo
         // Node ping is retried only while a user is logged in.
         if(userInfo!=null){
-            noeViewModel.getNodePing(userInfo.nodes,true)
+            nodeViewModel.getNodePing(userInfo.nodes,true)
         }
     }
 
@@ -286,8 +282,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
                             System.exit(0)
                         }
                             }catch (e:Exception){
-                            val err = "e===用户界面退出失败==$e"
-                            println(err)
+                            println("e===用户界面退出失败==$e")
                             }
                     }, negativeButtonText = "取消")
                 }
@@ -304,8 +299,7 @@ class UserActivity :BaseKtxActivity<UserViewModel,HomeUserNewBinding>() {
                     //广告图片跳转
                     val intent = Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    val content_url = Uri.parse(posterlink2);
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(posterlink2));
                     startActivity(intent);
                 }
 
