@@ -9,8 +9,6 @@ public class Base32 {
      */
     public static String get_to_32(){
 
-        String res = UUID.randomUUID().toString().replace("-", "");
-
-        return res;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 }

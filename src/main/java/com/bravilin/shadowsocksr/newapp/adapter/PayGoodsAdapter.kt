@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class PayGoodsAdapter : BaseQuickAdapter<bandwidthgoods, BaseViewHolder>(R.layout.layout_pay_goods_item) {
 
     var selectPosition = -1
-    var Litem: LinearLayout? = null
+    var lastItemBg: LinearLayout? = null
 
     /**
      * isAuto is ignored here; this call only redraws every row.
@@ -30,8 +30,8 @@ class PayGoodsAdapter : BaseQuickAdapter<bandwidthgoods, BaseViewHolder>(R.layou
         // The price string is shown as given, with a "$" prefix.
         holder.setText(R.id.tv_pay_itmes_money, "$" + item.price)
 
-        // Litem ends up holding the last row bound, not the selected one.
-        Litem = holder.getView<LinearLayout>(R.id.line_pay_items_bg)
+        // lastItemBg ends up holding the last row bound, not the selected one.
+        lastItemBg = holder.getView<LinearLayout>(R.id.line_pay_items_bg)
 
         // selectPosition is compared with the item's index in the data list, not with the holder
         // position.

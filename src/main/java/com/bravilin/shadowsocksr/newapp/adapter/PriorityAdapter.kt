@@ -24,10 +24,9 @@ class PriorityAdapter : BaseQuickAdapter<AppNode, BaseViewHolder> {
     }
 
     override fun convert(holder: BaseViewHolder, item: AppNode) {
-        val request1= Glide.with(context)
+        Glide.with(context)
             .load(item.flags).circleCrop()
-
-        request1.into(holder.getView<ImageView>(R.id.item_node_image))
+            .into(holder.getView<ImageView>(R.id.item_node_image))
 
         holder.setText(R.id.item_node_text,item.name)
         holder.setText(R.id.item_node_mm,item.mm)

@@ -25,39 +25,39 @@ open class ResponseParser<T : Any?> : AbstractParser<T> {
 
 
     @Throws(IOException::class)
-    override fun onParse(response: okhttp3.Response): T {
+    override fun onParse(response: Response): T {
         // First pass reads only status and message, with data left untyped.
         val type: Type = ParameterizedTypeImpl[ApiResponse::class.java, Any::class.java] //获取泛型类 Type,T可能是集合,直接解析成ApiResponse<Object>
-        val data1: ApiResponse<*> = response.convert(type)
+        val rawResponse: ApiResponse<*> = response.convert(type)
         // Only "fail" throws, with code "1"; any other non-success status just shows a toast and
         // parsing continues.
-        if (data1.status != NetUrl.SUCCESS_CODE)
+        if (rawResponse.status != NetUrl.SUCCESS_CODE)
             {
-                println("data1.status ========" + data1.status + "===message========" + data1.message)
-                if (data1.status=="fail") {
-                    throw ParseException(if (data1.status == "fail") "1" else "0",
-                        data1.message,
+                println("data1.status ========" + rawResponse.status + "===message========" + rawResponse.message)
+                if (rawResponse.status=="fail") {
+                    throw ParseException(if (rawResponse.status == "fail") "1" else "0",
+                        rawResponse.message,
                         response)
                 }
                 else{
-                    ToastUtils.showShort(data1.message)
+                    ToastUtils.showShort(rawResponse.message)
                 }
 
         }
             val parameterizedType: Type = ParameterizedTypeImpl[ApiResponse::class.java, mType] //获取泛型类实例（包含了真实泛型实例）
             // Round-trip through serialization so data is rebuilt as the real mType.
-            val data2: ApiResponse<*> = gson.fromJson(data1.toJsonStr(), parameterizedType) //重新定义新的ApiResponse类，包含了真实泛型类型
-            var data=data2.data
+            val typedResponse: ApiResponse<*> = gson.fromJson(rawResponse.toJsonStr(), parameterizedType) //重新定义新的ApiResponse类，包含了真实泛型类型
+            var data=typedResponse.data
         // For other types a null data is returned as null.
         if (data == null && mType == String::class.java) {
         data = ""
     } else if(data == null && mType == Any::class.java) {
         data = ""
     }
-        if (data2.data is ApiPageResponse<*>) {
-            if ((data2.data as ApiPageResponse<*>).curPage == 1 && (data2.data as ApiPageResponse<*>).datas.isEmpty()) { //如果是分页，页数等于1，并且请求的结果为空 我们就判定他为空页面
+        if (typedResponse.data is ApiPageResponse<*>) {
+            if ((typedResponse.data as ApiPageResponse<*>).curPage == 1 && (typedResponse.data as ApiPageResponse<*>).datas.isEmpty()) { //如果是分页，页数等于1，并且请求的结果为空 我们就判定他为空页面
                     // Code "99999" signals an empty first page, not a failure.
-                    throw ParseException("99999", data2.message, response)
+                    throw ParseException("99999", typedResponse.message, response)
             }
         }
 

@@ -10,8 +10,8 @@ data class AppNodeList(val nodes: ArrayList<AppNode>) : Parcelable {
         // The count comes first, then each node is flattened inline with no class tag, so
         // createFromParcel can call AppNode.createFromParcel directly.
         parcel.writeInt(nodes.size)
-        for (pos in nodes) {
-            pos.writeToParcel(parcel, flags)
+        for (node in nodes) {
+            node.writeToParcel(parcel, flags)
         }
     }
 
@@ -26,8 +26,7 @@ data class AppNodeList(val nodes: ArrayList<AppNode>) : Parcelable {
             val list: ArrayList<AppNode> = ArrayList(size)
             // A zero count yields an empty list.
             for (i in 0 until size ) {
-                val entity: AppNode = AppNode.createFromParcel(parcel)
-                list.add(entity)
+                list.add(AppNode.createFromParcel(parcel))
             }
 
             return AppNodeList(list)

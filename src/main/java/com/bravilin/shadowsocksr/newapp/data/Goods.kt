@@ -18,12 +18,12 @@ data class Goods (
             basicgoodslist.let {
                 // Each list is written as its size followed by its elements. Two basic goods write
                 // 2, element, element, then the bandwidth count.
-                it.size.let { it1 -> writeInt(it1) };
-                it.forEach { it1 -> it1.writeToParcel(out, flags) }
+                writeInt(it.size)
+                it.forEach { item -> item.writeToParcel(out, flags) }
             };
             bandwidthgoodslist.let {
-                it.size.let { it1 -> writeInt(it1) };
-                it.forEach { it1 -> it1.writeToParcel(out, flags) }
+                writeInt(it.size)
+                it.forEach { item -> item.writeToParcel(out, flags) }
             }
         }
     }

@@ -68,8 +68,8 @@ fun String.isPhone(): Boolean {
 }
 
 
-fun EditText.showPwd(visble: Boolean) {
-    inputType = if (visble) {
+fun EditText.showPwd(visible: Boolean) {
+    inputType = if (visible) {
         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
     } else {
         // Both modes pair the password variation with the text class.
@@ -117,11 +117,11 @@ suspend fun getPkgListNew(): List<AppPackageEntity>? {
  */
 fun CustomToolBar.initBack(
         titleStr: String = "标题",
-        i: Int = R.drawable.ic_back, onBack: (toolbar: CustomToolBar) -> Unit): CustomToolBar {
+        navigationIcon: Int = R.drawable.ic_back, onBack: (toolbar: CustomToolBar) -> Unit): CustomToolBar {
     // The centre title is cleared so only the toolbar's own title shows; returns this for
     // chaining.
     setCenterTitle("")
-    getBaseToolBar().setNavigationIcon(i)
+    getBaseToolBar().setNavigationIcon(navigationIcon)
 
 
     //标题

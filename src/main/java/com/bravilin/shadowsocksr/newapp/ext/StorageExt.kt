@@ -11,18 +11,18 @@ import kotlin.LazyThreadSafetyMode
  * Prepends and saves only when no stored entry shares the package name or title; otherwise storage
  * is left unchanged.
  */
-fun setEmitAppData(uploadList: AppEntity) {
+fun setEmitAppData(app: AppEntity) {
     val localList = getEmitAppData()
-    val deleteList = ArrayList<AppEntity>()
+    val sameApps = ArrayList<AppEntity>()
     /**  查找包名或标题相同的已有记录  */
     localList.forEach {
-        if (it.packageName == uploadList.packageName || it.title == uploadList.title) {
-            deleteList.add(it)
+        if (it.packageName == app.packageName || it.title == app.title) {
+            sameApps.add(it)
         }
     }
 
-    if (deleteList.isEmpty()) {
-        localList.add(0, uploadList)
+    if (sameApps.isEmpty()) {
+        localList.add(0, app)
         mmkv.encode("app_emit", localList.toJsonStr())
     }
 }

@@ -112,12 +112,12 @@ class HomeUserFragment : BaseKtxFragment<UserViewModel, FragmentHomeUserNewBindi
 
     fun onUserInfoChange() {
         mBind.apply {
-            val  u =  User.userInfo
-            if (u != null) {
+            val  userInfo =  User.userInfo
+            if (userInfo != null) {
                 // Characters at indices 3 to 6 are masked, e.g. "13812345678" becomes
                 // "138****5678".
                 userPhone.text = mmkv.decodeString("name")?.replaceRange(3,7,"****")
-                userDate.text = "到期时间："+u.expire_in
+                userDate.text = "到期时间："+userInfo.expire_in
                 userLayoutExit.visible()
                 userLayoutTest.visible()
                 userLayoutHelp.gone()

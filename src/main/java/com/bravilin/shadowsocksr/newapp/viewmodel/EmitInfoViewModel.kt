@@ -159,7 +159,7 @@ class EmitInfoViewModel: BaseViewModel() {
 
                     val post = RxHttp.postBody(NetUrl.getnodelist).setBody(mBody).toResponse<Any>().await()
                     //解密
-                    val dncryptdata = aesUtils.decrypt(post.toString().toString(),Token.Token)
+                    val dncryptdata = aesUtils.decrypt(post.toString(),Token.Token)
 
                     val t = com.google.gson.Gson().fromJson(
                         dncryptdata,
@@ -214,7 +214,7 @@ class EmitInfoViewModel: BaseViewModel() {
                 }
                 // The "ms" suffix is stripped before parsing and the result is truncated, not
                 // rounded: "23.7ms" becomes delay 23 and mm "23ms".
-                val d = s.toDouble() / 1
+                val d = s.toDouble()
                 val s1 = d.toInt()
                 nodeDelay.mm = "${s1}ms"
                 nodeDelay.delay = s1

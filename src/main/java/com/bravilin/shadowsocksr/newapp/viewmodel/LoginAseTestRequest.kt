@@ -37,17 +37,17 @@ class LoginAseTestRequest(
                     obj.put("uuid", uuid)
 
                     val aesUtils = AESUtils.getInstance(Token.Token)
-                    val ases = aesUtils.encrypt_06(obj.toString(),Token.Token)
-                    println("AES======$ases")
+                    val encrypted = aesUtils.encrypt_06(obj.toString(),Token.Token)
+                    println("AES======$encrypted")
 
                     val mediaType = "text/plain".toMediaTypeOrNull()
-                    val body = RequestBody.create(mediaType, ases)
+                    val body = RequestBody.create(mediaType, encrypted)
                     val result= RxHttp.postBody(NetUrl.loginbyuuidinaes)
                         .setBody(body)
                         .toResponse<Any>().await()
-                    val encodedresult=aesUtils.decrypt(result.toString().toString(),Token.Token)
-                    println("解密============$encodedresult")
-                    val userInfo = Gson().fromJson(encodedresult, UserInfo::class.java)
+                    val decryptedResult=aesUtils.decrypt(result.toString(),Token.Token)
+                    println("解密============$decryptedResult")
+                    val userInfo = Gson().fromJson(decryptedResult, UserInfo::class.java)
                     println("=====userInfo====$userInfo")
 
                     userInfo.nodes.forEach {

@@ -43,13 +43,12 @@ class NodeViewModel : BaseViewModel() {
                     var aesUtils = AESUtils.getInstance(Token.Token)
                     // The request body is the JSON encrypted with Token.Token, and the reply is
                     // decrypted with the same token before Gson parses it.
-                    var enstr = aesUtils.encrypt_06(jsons.toString(), Token.Token)
-                    val data = RequestBody.create("text/plain".toMediaTypeOrNull(), enstr)
-                    var mjx =
-                        RxHttp.postBody(NetUrl.getnodelist).setBody(data)
-                    var abcs = mjx.toResponse<Any>().await()
-                    var jiemit = aesUtils.decrypt(abcs.toString().toString(), Token.Token)
-                    var appnodelist = Gson().fromJson(jiemit, AppNodeList::class.java)
+                    var encrypted = aesUtils.encrypt_06(jsons.toString(), Token.Token)
+                    val data = RequestBody.create("text/plain".toMediaTypeOrNull(), encrypted)
+                    var reply =
+                        RxHttp.postBody(NetUrl.getnodelist).setBody(data).toResponse<Any>().await()
+                    var decrypted = aesUtils.decrypt(reply.toString(), Token.Token)
+                    var appnodelist = Gson().fromJson(decrypted, AppNodeList::class.java)
                     nodesLiveData.value = appnodelist.nodes
                     println("nodesLiveData.value===节点刷新集合====" + nodesLiveData.value.toString())
                 } catch (e: Exception) {
@@ -72,9 +71,9 @@ class NodeViewModel : BaseViewModel() {
                     println("noteping== 3 " + it.server)
                     // Nodes are pinged one after another and updated in place, so the whole list
                     // is published once, after the last ping.
-                    var pingg = getPing(it.server)
-                    it.mm = pingg.mm
-                    it.delay = pingg.delay
+                    var delay = getPing(it.server)
+                    it.mm = delay.mm
+                    it.delay = delay.delay
                     println("it======pingg" + it?.mm + "===========" + it?.delay + "===========" + it?.server + "===========" + it?.name)
                 }
                 nodesLiveData.value = nodes
@@ -95,7 +94,7 @@ class NodeViewModel : BaseViewModel() {
                 val ms = if (ping.pingTime.contains("ms")) {
                     ping.pingTime.replace("ms", "")
                 } else ping.pingTime
-                val delay = ms.toDouble() / 1
+                val delay = ms.toDouble()
                 node.mm = "${delay.toInt()}ms"
                 node.delay = delay.toInt()
             } else {

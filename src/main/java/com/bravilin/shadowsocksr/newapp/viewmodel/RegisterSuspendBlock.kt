@@ -52,16 +52,16 @@ class RegisterSuspendBlock(
                         tabjson.put("username", username)
                         tabjson.put("password", password)
                         tabjson.put("uuid", uuid)
-                        val xxjsonu: String = tabjson.toString()
-                        val restuserinfocryuser: String = aesUtil.encrypt_06(xxjsonu, Token.Token)
+                        val loginJson: String = tabjson.toString()
+                        val encryptedLogin: String = aesUtil.encrypt_06(loginJson, Token.Token)
                         // 注册成功后用 uuid 登录
                         val loginuuid = RxHttp.postBody(NetUrl.loginbyuuidinaes)
-                            .setBody(restuserinfocryuser.toRequestBody("text/plain".toMediaTypeOrNull()))
+                            .setBody(encryptedLogin.toRequestBody("text/plain".toMediaTypeOrNull()))
                             .toParser(RegisterAnyResponseParser())
                             .await()
-                        val decrypturguserinfo: String = aesUtil.decrypt(loginuuid.toString(), Token.Token)
+                        val decryptedUserInfo: String = aesUtil.decrypt(loginuuid.toString(), Token.Token)
                         //转为UserInfo 对象
-                        val userInfo = Gson().fromJson(decrypturguserinfo, UserInfo::class.java)
+                        val userInfo = Gson().fromJson(decryptedUserInfo, UserInfo::class.java)
                         // 使用解析后的数据
                         userInfo.nodes.forEach { node ->
                             node.server = viewModel.getIp(node.server)

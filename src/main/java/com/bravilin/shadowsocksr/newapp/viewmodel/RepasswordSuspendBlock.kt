@@ -35,8 +35,8 @@ class RepasswordSuspendBlock(
                 .setBody(encrypt06.toRequestBody("text/plain".toMediaTypeOrNull()))
                 .toResponse<ApiResValue>()
                 .await()
-            val decrypturapiResValue: String = aesUtil.decrypt(apiResValue.data, Token.Token)
-            println("repassword解密============$decrypturapiResValue")
+            val decryptedValue: String = aesUtil.decrypt(apiResValue.data, Token.Token)
+            println("repassword解密============$decryptedValue")
             when (apiResValue.code) {
                 100->{
                     ToastUtils.showShort("修改成功");

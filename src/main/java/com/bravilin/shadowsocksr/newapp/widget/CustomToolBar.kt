@@ -90,11 +90,11 @@ class CustomToolBar:FrameLayout {
     /**
      * Colors only the inner Toolbar and not the surrounding FrameLayout or ConstraintLayout.
      */
-    fun setToolbarBackGround(@ColorInt id: Int) {
-        toolBar.setBackgroundColor(id)
+    fun setToolbarBackGround(@ColorInt color: Int) {
+        toolBar.setBackgroundColor(color)
     }
 
-    fun setCenterTitleColor(@ColorInt id: Int) {
-        toolBarTitle.setTextColor(id)
+    fun setCenterTitleColor(@ColorInt color: Int) {
+        toolBarTitle.setTextColor(color)
     }
 }

@@ -43,7 +43,7 @@ class NodesPopWindow:BottomPopupView {
 
     override fun onCreate() {
         super.onCreate()
-        val mRecyclerView = findViewById<RecyclerView>(R.id.node_recycler)!!
+        val recyclerView = findViewById<RecyclerView>(R.id.node_recycler)!!
         val nodeTest = findViewById<TextView>(R.id.node_test)!!
         val nodeCancel = findViewById<TextView>(R.id.node_cancel)!!
         val nodeConfirm = findViewById<TextView>(R.id.node_confirm)!!
@@ -54,9 +54,9 @@ class NodesPopWindow:BottomPopupView {
             prioAdapter.notifyDataSetChanged()
             action(nodes[prioAdapter.prePosition])
             dismiss() }
-        mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
-        mRecyclerView.setHasFixedSize(true)
-        mRecyclerView.adapter = prioAdapter
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = prioAdapter
         nodeTest.setOnClickListener {
             // Starts one thread per node and does not wait for them. Each thread writes its result
             // into nodes[i].mm.
@@ -76,17 +76,16 @@ class NodesPopWindow:BottomPopupView {
             dismiss() }
         nodeCancel.setOnClickListener { dismiss() }
         // Waits 200 ms so the list has been laid out before it jumps to the starting position.
-        mRecyclerView.postDelayed(
+        recyclerView.postDelayed(
             {
-                mRecyclerView.scrollToPosition(this.position)
+                recyclerView.scrollToPosition(this.position)
             }, 200L
         )
     }
 
     fun getPing(server: String,position: Int) {
         Thread {
-            val pingNetEntity = PingNetEntity(server, 1, 2, StringBuffer())
-            val entity = PingNet.ping(pingNetEntity)
+            val entity = PingNet.ping(PingNetEntity(server, 1, 2, StringBuffer()))
             // Skips the write if the list was emptied while the ping ran.
             if (nodes.size == 0) return@Thread
             if (entity.isResult) {
