@@ -71,9 +71,9 @@ class NodeViewModel : BaseViewModel() {
                     println("noteping== 3 " + it.server)
                     // Nodes are pinged one after another and updated in place, so the whole list
                     // is published once, after the last ping.
-                    var delay = getPing(it.server)
-                    it.mm = delay.mm
-                    it.delay = delay.delay
+                    var nodeDelay = getPing(it.server)
+                    it.mm = nodeDelay.mm
+                    it.delay = nodeDelay.delay
                     println("it======pingg" + it?.mm + "===========" + it?.delay + "===========" + it?.server + "===========" + it?.name)
                 }
                 nodesLiveData.value = nodes
